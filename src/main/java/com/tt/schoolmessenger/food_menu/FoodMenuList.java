@@ -1,0 +1,119 @@
+package com.tt.schoolmessenger.food_menu;
+
+import android.os.Bundle;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.CollapsingToolbarLayout;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.tt.schoolmessenger.R;
+import com.tt.schoolmessenger.global.BaseActivity;
+import com.tt.schoolmessenger.global.Constants;
+import com.tt.schoolmessenger.utils.HelperMethods;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+public class FoodMenuList extends BaseActivity {
+
+    @Bind(R.id.collapsing_toolbar)
+    CollapsingToolbarLayout collapsingToolbar;
+    @Bind(R.id.tv_title)
+    TextView tvTitle;
+    @Bind(R.id.tv_toolbar_title)
+    TextView tvToolbarTitle;
+    @Bind(R.id.toolbar)
+    Toolbar toolbar;
+    @Bind(R.id.appbar)
+    AppBarLayout appbar;
+    @Bind(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @Bind(R.id.view)
+    MaterialProgressBar view;
+    @Bind(R.id.view_loading)
+    RelativeLayout viewLoading;
+    @Bind(R.id.view_empty)
+    RelativeLayout viewEmpty;
+    @Bind(R.id.textView2)
+    TextView textView2;
+    @Bind(R.id.view_error)
+    RelativeLayout viewError;
+    @Bind(R.id.main_content)
+    CoordinatorLayout mainContent;
+    @Bind(R.id.ivImage)
+    ImageView ivImage;
+
+    int type_string;
+    String type;
+    LinearLayoutManager linearLayoutManager;
+    List<FoodMenuResponse.Parameter> parameters;
+    FoodAdapter adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_video_gallery);
+        ButterKnife.bind(this);
+        initToolbar(toolbar);
+        setToolbarNavigationIcon(Constants.BACK);
+        type_string = R.string.food_menu;
+        ivImage.setImageResource(R.drawable.ic_food_menu);
+        tvTitle.setText(type_string);
+
+        HelperMethods.setAppBar_AddOnOffsetChangedListener(this, appbar, tvToolbarTitle, getString(type_string));
+        linearLayoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(linearLayoutManager);
+        if (isNetworkAvailable()) {
+            loadDataFromServer();
+        }
+    }
+
+    private void loadDataFromServer() {
+        viewLoading.setVisibility(View.VISIBLE);
+        Call<FoodMenuResponse> call = HelperMethods.ApisWithConverter().getFoodMenu(new FoodRequest(this));
+        call.enqueue(new retrofit2.Callback<FoodMenuResponse>() {
+            @Override
+            public void onResponse(Response<FoodMenuResponse> response) {
+                viewLoading.setVisibility(View.GONE);
+                if (response.body() != null) {
+                    if (response.body().getSuccess()) {
+                        if (parameters == null) {
+                            parameters = new ArrayList<FoodMenuResponse.Parameter>();
+                        }
+                        parameters.addAll(response.body().getParameters());
+                        if (adapter == null) {
+                            adapter = new FoodAdapter(FoodMenuList.this, parameters);
+                            recyclerView.setAdapter(adapter);
+                        } else {
+                            adapter.notifyDataSetChanged();
+                        }
+                    } else {
+                        viewEmpty.setVisibility(View.VISIBLE);
+                        toastShort(response.body().getMessage());
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                viewLoading.setVisibility(View.GONE);
+                viewEmpty.setVisibility(View.VISIBLE);
+                toastShort("Failed to load message");
+            }
+        });
+    }
+}

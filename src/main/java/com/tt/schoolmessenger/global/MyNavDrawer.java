@@ -1,0 +1,4 @@
+package com.tt.schoolmessenger.global;
+
+public class MyNavDrawer {
+}

@@ -1,0 +1,125 @@
+package com.tt.schoolmessenger.homework_screen;
+
+import android.os.Bundle;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.CollapsingToolbarLayout;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.AppCompatButton;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.tt.schoolmessenger.R;
+import com.tt.schoolmessenger.global.BaseActivity;
+import com.tt.schoolmessenger.utils.HelperMethods;
+
+import de.greenrobot.event.EventBus;
+
+import java.util.List;
+
+public class HomeworkDetailActivity extends BaseActivity implements View.OnClickListener {
+
+	@Bind(R.id.iv_date)
+	ImageView ivDate;
+	@Bind(R.id.tv_date)
+	TextView tvDate;
+	@Bind(R.id.linearLayout4)
+	LinearLayout linearLayout4;
+	@Bind(R.id.tv_title)
+	TextView tvTitle;
+	@Bind(R.id.tv_toolbar_title)
+	TextView tvToolbarTitle;
+	@Bind(R.id.toolbar)
+	Toolbar toolbar;
+	@Bind(R.id.collapsing_toolbar)
+	CollapsingToolbarLayout collapsingToolbar;
+	@Bind(R.id.appbar)
+	AppBarLayout appbar;
+	@Bind(R.id.view_pager)
+	ViewPager viewPager;
+	@Bind(R.id.bt_previous)
+	AppCompatButton btPrevious;
+	@Bind(R.id.bt_next)
+	AppCompatButton btNext;
+	@Bind(R.id.main_content)
+	CoordinatorLayout mainContent;
+	String appBarOffsetTitle;
+	List<ResHomeworkModel.Parameter> listOfHomework;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_homework_detail);
+		ButterKnife.bind(this);
+		initToolbar(toolbar);
+		setToolbarNavigationIcon(10);
+		setAppBar();
+
+		HomeworkEventModel homeworkEventModel = EventBus.getDefault().removeStickyEvent(HomeworkEventModel.class);
+
+		listOfHomework = homeworkEventModel.getParameters();
+		HomeworkViewPagerAdapter homeworkViewPagerAdapter = new HomeworkViewPagerAdapter(HomeworkDetailActivity.this, getSupportFragmentManager(), listOfHomework);
+		viewPager.setAdapter(homeworkViewPagerAdapter);
+		viewPager.setCurrentItem(homeworkEventModel.getPosition());
+
+		btNext.setOnClickListener(this);
+		btPrevious.setOnClickListener(this);
+
+		hideButtons();
+
+		viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+			@Override
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+				tvDate.setText(HelperMethods.myDateTimeFormatter(getItem(position).getHwdate()));
+				tvTitle.setText(getItem(position).getSubjectName());
+				appBarOffsetTitle = getItem(position).getSubjectName();
+				setAppBar();
+			}
+
+			@Override
+			public void onPageSelected(int i) {
+				hideButtons();
+			}
+
+			@Override
+			public void onPageScrollStateChanged(int i) {
+			}
+		});
+
+	}
+
+	private void hideButtons() {
+		int position = viewPager.getCurrentItem();
+		btPrevious.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
+		btNext.setVisibility(
+				listOfHomework.size() - 1 == 0 ||
+						listOfHomework.size() - 1 == position ?
+						View.INVISIBLE : View.VISIBLE);
+	}
+
+	private void setAppBar() {
+		HelperMethods.setAppBar_AddOnOffsetChangedListener(HomeworkDetailActivity.this, appbar, tvToolbarTitle, appBarOffsetTitle);
+	}
+
+	private ResHomeworkModel.Parameter getItem(int i) {
+		return listOfHomework.get(i);
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+			case R.id.bt_previous:
+				viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
+				break;
+			case R.id.bt_next:
+				viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
+				break;
+		}
+	}
+}

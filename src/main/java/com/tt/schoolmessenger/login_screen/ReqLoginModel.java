@@ -1,0 +1,17 @@
+package com.tt.schoolmessenger.login_screen;
+
+import com.tt.schoolmessenger.utils.HelperMethods;
+
+public class ReqLoginModel {
+    private String user_name;
+    private String password;
+    private String school_id;
+    private String auth_token;
+
+    public ReqLoginModel(String user_name, String password) {
+        this.user_name = user_name;
+        this.password = password;
+        this.school_id = "7";
+        this.auth_token = HelperMethods.md5("AUTH_SALT_PLACEHOLDER" + user_name + password + "7");
+    }
+}
