@@ -1,9 +1,11 @@
 package com.tt.schoolmessenger.attendance_student;
 
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
@@ -25,6 +27,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -121,7 +124,7 @@ public class AttendanceActivity extends BaseActivity {
                                         R.color.white);
                             }
                             if (highlightDates.size() > 0) {
-                                caldroidFragment.setBackgroundResourceForDates(highlightDates);
+                                caldroidFragment.setBackgroundDrawableForDates(drawablesOf(highlightDates));
                                 caldroidFragment.setTextColorForDates(textColors);
                                 caldroidFragment.refreshView();
                             }
@@ -165,7 +168,7 @@ public class AttendanceActivity extends BaseActivity {
                                 stored_dates.add(parameter.getAttendenceDate());
                             }
                             if (highlightDates.size() > 0) {
-                                caldroidFragment.setBackgroundResourceForDates(highlightDates);
+                                caldroidFragment.setBackgroundDrawableForDates(drawablesOf(highlightDates));
                                 caldroidFragment.setTextColorForDates(textColors);
                                 caldroidFragment.refreshView();
                             }
@@ -197,5 +200,13 @@ public class AttendanceActivity extends BaseActivity {
         FragmentTransaction t = getSupportFragmentManager().beginTransaction();
         t.replace(R.id.calendar_view, caldroidFragment);
         t.commit();
+    }
+
+    // Caldroid 3 takes a drawable for each date; the colour resources become ColorDrawables.
+    private HashMap<Date, Drawable> drawablesOf(HashMap<Date, Integer> colors) {
+        HashMap<Date, Drawable> drawables = new HashMap<>();
+        for (Map.Entry<Date, Integer> entry : colors.entrySet())
+            drawables.put(entry.getKey(), ContextCompat.getDrawable(this, entry.getValue()));
+        return drawables;
     }
 }

@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.google.android.gms.iid.InstanceID;
 import com.mikepenz.actionitembadge.library.ActionItemBadge;
@@ -96,6 +97,7 @@ public class DashBoardActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dash_board);
+        ButterKnife.bind(this);
 
         // A missing extra falls back to 1, the main school layout.
         dashboard_type = getIntent().getIntExtra("dashboard_type", 1);

@@ -1,0 +1,43 @@
+package com.tt.schoolmessenger.homework_screen;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * One page of the class's homeworks. A Parameter is a detail page's Bundle argument.
+ */
+public class ResHomeworkModel {
+    boolean success;
+    String message;
+    List<Parameter> parameters;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<Parameter> getParameters() {
+        return parameters;
+    }
+
+    public static class Parameter implements Serializable {
+        String subject_name;
+        String description;
+        String hwdate;
+
+        public String getSubjectName() {
+            return subject_name;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public String getHwdate() {
+            return hwdate;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.tt.schoolmessenger.login_screen;
+
+/**
+ * Answer to the login call: the student of the given credentials.
+ */
+public class ResLoginModel {
+    boolean success;
+    String message;
+    Parameters parameters;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public Parameters getParameters() {
+        return parameters;
+    }
+
+    public static class Parameters {
+        String student_id;
+        String first_name;
+        String class_id;
+        String login_id;
+
+        public String getStudentId() {
+            return student_id;
+        }
+
+        public String getFirstName() {
+            return first_name;
+        }
+
+        public String getClassId() {
+            return class_id;
+        }
+
+        public String getLogin_id() {
+            return login_id;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.bignerdranch.expandablerecyclerview.ViewHolder;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * Stand-in for ExpandableRecyclerView 1.x (only 2.x and later are served): the holder of a child
+ * row.
+ */
+public class ChildViewHolder extends RecyclerView.ViewHolder {
+
+    public ChildViewHolder(View itemView) {
+        super(itemView);
+    }
+}
