@@ -25,6 +25,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Random;
 
+import okhttp3.HttpUrl;
 import retrofit2.GsonConverterFactory;
 import retrofit2.Retrofit;
 
@@ -32,9 +33,13 @@ public class HelperMethods {
 
     private static final String PLAY_SERVICES_PACKAGE = "com.google.android.gms";
 
+    /**
+     * Every call of Apis names its full URL; the base is BASE_URL's host, since Retrofit takes
+     * only a base that ends in "/".
+     */
     public static Apis ApisWithConverter() {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(Constants.BASE_URL)
+                .baseUrl(HttpUrl.parse(Constants.BASE_URL).resolve("/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         return retrofit.create(Apis.class);
