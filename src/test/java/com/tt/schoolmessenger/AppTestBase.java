@@ -85,21 +85,31 @@ public abstract class AppTestBase {
         return launch(screen, next);
     }
 
-    /** The text of every TextView a user can see on the screen. */
     protected static String shownText(Activity activity) {
-        StringBuilder text = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), text);
-        return text.toString();
+        return LaunchApp.shownText(activity);
     }
 
-    private static void collect(View view, StringBuilder text) {
+    /** Taps the shown text, as a user does: the click goes to the nearest view that takes clicks. */
+    protected static void tap(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull("not shown: " + text, view);
+        while (!view.hasOnClickListeners())
+            view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
         if (!view.isShown())
-            return;
-        if (view instanceof TextView)
-            text.append(((TextView) view).getText()).append('\n');
+            return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()))
+            return view;
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                collect(((ViewGroup) view).getChildAt(i), text);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null)
+                    return found;
+            }
         }
+        return null;
     }
 }

@@ -1,0 +1,105 @@
+package com.tt.schoolmessenger;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.tt.schoolmessenger.attendance_student.AttendanceActivity;
+import com.tt.schoolmessenger.dash_board_screen.DashBoardActivity;
+import com.tt.schoolmessenger.dash_board_screen.NurseryDashBoardGridAdapter;
+import com.tt.schoolmessenger.homework_screen.HomeworkActivity;
+import com.tt.schoolmessenger.knowledge_bank_screen.KnowledgeBankActivity;
+import com.tt.schoolmessenger.news_screen.NewsActivity;
+import com.tt.schoolmessenger.notice_screen.NoticeBoardActivity;
+import com.tt.schoolmessenger.utils.HelperMethods;
+
+import org.junit.Before;
+import org.junit.Test;
+
+public class DashboardTest extends AppTestBase {
+
+    @Before
+    public void logIn() {
+        loggedInAsAarav();
+    }
+
+    private DashBoardActivity openDashboard() {
+        DashBoardActivity dashboard = launch(DashBoardActivity.class);
+        waitFor("the dashboard", () -> shownText(dashboard).contains("Why is the sky blue?"));
+        return dashboard;
+    }
+
+    private static RecyclerView grid(DashBoardActivity dashboard) {
+        return (RecyclerView) dashboard.findViewById(R.id.recyclerView);
+    }
+
+    @Test
+    public void headerShowsTheLatestItemsAndTodaysAttendance() {
+        String text = shownText(openDashboard());
+        assertTrue(text, text.contains("Winter vacation"));
+        assertTrue(text, text.contains("Present"));
+        assertTrue(text, text.contains("Mathematics\n15 Dec 2026\nExercise 7.2, questions 1 to 10."));
+        assertTrue(text, text.contains("English\n14 Dec 2026"));
+        assertFalse("only two homeworks", text.contains("Science"));
+    }
+
+    @Test
+    public void gridHoldsTheFeaturesLessTheServersModules() {
+        RecyclerView grid = grid(openDashboard());
+        assertEquals("the header and eleven features", 12, grid.getAdapter().getItemCount());
+        assertEquals(4, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
+    }
+
+    @Test
+    public void headerButtonsOpenTheirScreens() {
+        DashBoardActivity dashboard = openDashboard();
+        int[] buttons = {R.id.bt_date_view_all, R.id.bt_more_hw, R.id.bt_more_news, R.id.bt_more_notice};
+        Class<?>[] screens = {AttendanceActivity.class, HomeworkActivity.class, KnowledgeBankActivity.class, NoticeBoardActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            dashboard.findViewById(buttons[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void unreadBadgeShowsTheCountAndATapClearsIt() {
+        HelperMethods.setSharedPrefs(app, "News", 3);
+        DashBoardActivity dashboard = openDashboard();
+        grid(dashboard).scrollToPosition(2);
+        waitFor("the News cell", () -> shownText(dashboard).contains("News\n3"));
+
+        tap(dashboard, "News");
+        assertEquals(0, HelperMethods.getSharedPrefs(app, "News", -1));
+        follow(dashboard, NewsActivity.class);
+        assertFalse(shownText(dashboard).contains("News\n3"));
+    }
+
+    @Test
+    public void menuOpensThePlaySchoolDashboardInThreeColumns() {
+        DashBoardActivity dashboard = openDashboard();
+        shadowOf(dashboard).clickMenuItem(R.id.action_play_school_dashboard);
+        assertTrue(dashboard.isFinishing());
+
+        DashBoardActivity playSchool = follow(dashboard, DashBoardActivity.class);
+        waitFor("the play school grid", () -> grid(playSchool).getAdapter() != null);
+        assertTrue(grid(playSchool).getAdapter() instanceof NurseryDashBoardGridAdapter);
+        assertEquals(3, ((GridLayoutManager) grid(playSchool).getLayoutManager()).getSpanCount());
+        assertEquals(12, grid(playSchool).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void backTwiceExits() {
+        DashBoardActivity dashboard = openDashboard();
+        dashboard.onBackPressed();
+        assertFalse(dashboard.isFinishing());
+        dashboard.onBackPressed();
+        assertTrue(dashboard.isFinishing());
+    }
+}
