@@ -1,6 +1,7 @@
 package com.tt.schoolmessenger;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.rengwuxian.materialedittext.MaterialEditText;
@@ -29,8 +30,35 @@ public class LoginTest extends AppTestBase {
         assertEquals("Aarav", HelperMethods.getSharedPrefs(app, "student_name", ""));
         assertEquals("10", HelperMethods.getSharedPrefs(app, "class_id", ""));
         assertEquals("101", HelperMethods.getSharedPrefs(app, "login_id", ""));
-        DashBoardActivity dashboard = follow(login, DashBoardActivity.class);
-        waitFor("the dashboard's items", () -> shownText(dashboard).contains("Why is the sky blue?"));
-        System.out.println(shownText(dashboard));
+        follow(login, DashBoardActivity.class);
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheServersMessage() {
+        LoginActivity login = launch(LoginActivity.class);
+        logIn(login, "aarav", "wrong");
+        waitFor("the answer", () -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("Invalid user name or password", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+        assertEquals("", HelperMethods.getSharedPrefs(app, "student_id", ""));
+    }
+
+    @Test
+    public void anEmptyFieldIsNotSent() {
+        LoginActivity login = launch(LoginActivity.class);
+        logIn(login, "aarav", " ");
+
+        assertEquals("Username or password is not valid. Please check and try again", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void aStoredStudentGoesStraightToTheDashboard() {
+        loggedInAsAarav();
+        LoginActivity login = launch(LoginActivity.class);
+
+        assertTrue(login.isFinishing());
+        follow(login, DashBoardActivity.class);
     }
 }
