@@ -210,7 +210,7 @@ public class SchoolServer implements HttpHandler {
         return messages;
     }
 
-    /** The days of the asked month (1 to 12) on which the student was present. */
+    /** The days of the asked month (1 to 12) on which the student was present: not those of its absent and leave records. */
     private JsonObject presentDays(JsonObject request) {
         JsonObject student = student(text(request, "student_id"));
         List<JsonObject> days = new ArrayList<>();
@@ -221,10 +221,12 @@ public class SchoolServer implements HttpHandler {
             calendar.clear();
             calendar.set(year, month - 1, 1);
             for (JsonElement day : student.getAsJsonArray("present_days_of_month")) {
-                if (day.getAsInt() > calendar.getActualMaximum(Calendar.DAY_OF_MONTH))
+                String date = String.format("%04d-%02d-%02d", year, month, day.getAsInt());
+                if (day.getAsInt() > calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
+                        || !where(where(list("attendance"), "student_id", text(student, "student_id")), "attendence_date", date).isEmpty())
                     continue;
                 JsonObject present = new JsonObject();
-                present.addProperty("attendence_date", String.format("%04d-%02d-%02d", year, month, day.getAsInt()));
+                present.addProperty("attendence_date", date);
                 days.add(present);
             }
         }
