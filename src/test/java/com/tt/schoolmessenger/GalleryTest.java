@@ -1,0 +1,64 @@
+package com.tt.schoolmessenger;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+
+import com.tt.schoolmessenger.image_gallery.AlbumsList;
+import com.tt.schoolmessenger.image_gallery.DetailedImages;
+import com.tt.schoolmessenger.image_gallery.PhotosList;
+import com.tt.schoolmessenger.video_gallery.VideoGallery;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/** The photo gallery, the videos and the rhymes. */
+public class GalleryTest extends AppTestBase {
+
+    @Before
+    public void logIn() {
+        loggedInAsAarav();
+    }
+
+    @Test
+    public void anAlbumsPhotosOpenFullSizeAtTheTappedOne() {
+        AlbumsList albums = launch(AlbumsList.class);
+        waitFor("the albums", () -> shownText(albums).contains("Sports Meet"));
+        tap(albums, "Annual Day");
+
+        PhotosList photos = follow(albums, PhotosList.class);
+        assertTrue(shownText(photos).contains("Annual day celebrations"));
+        RecyclerView grid = (RecyclerView) photos.findViewById(R.id.recyclerView);
+        waitFor("the photos", () -> grid.getChildCount() == 3);
+        grid.getChildAt(1).performClick();
+
+        DetailedImages pager = follow(photos, DetailedImages.class);
+        ViewPager pages = (ViewPager) pager.findViewById(R.id.pager);
+        assertEquals(3, pages.getAdapter().getCount());
+        assertEquals(1, pages.getCurrentItem());
+    }
+
+    private void videoRowsOpenTheirLinks(String type, String title, String link) {
+        VideoGallery videos = launch(VideoGallery.class, new Intent(app, VideoGallery.class).putExtra("type", type));
+        waitFor("the videos", () -> shownText(videos).contains(title));
+        tap(videos, title);
+
+        Intent opened = shadowOf(videos).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(link, opened.getDataString());
+    }
+
+    @Test
+    public void videos() {
+        videoRowsOpenTheirLinks("videos", "Science exhibition tour", "https://www.youtube.example/watch?v=sci2026");
+    }
+
+    @Test
+    public void rhymes() {
+        videoRowsOpenTheirLinks("rhymes", "Baa Baa Black Sheep", "https://www.youtube.example/watch?v=baabaa");
+    }
+}
