@@ -1,26 +1,13 @@
 package com.tt.schoolmessenger.attendance_student;
 
+import com.tt.schoolmessenger.apis.ApiResponse;
+
 import java.util.List;
 
 /**
  * The student's absent and leave days, with the forenoon and afternoon status of each.
  */
-public class ResAttendanceModel {
-    boolean success;
-    String message;
-    List<Parameter> parameters;
-
-    public boolean getSuccess() {
-        return success;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public List<Parameter> getParameters() {
-        return parameters;
-    }
+public class ResAttendanceModel extends ApiResponse<List<ResAttendanceModel.Parameter>> {
 
     public static class Parameter {
         String attendence_date;

@@ -1,26 +1,13 @@
 package com.tt.schoolmessenger.dash_board_screen;
 
+import com.tt.schoolmessenger.apis.ApiResponse;
+
 import java.util.List;
 
 /**
  * The dashboard of a student for a date: the modules the school leaves out and the header's items.
  */
-public class ResDashboard {
-    boolean success;
-    String message;
-    Parameters parameters;
-
-    public boolean getSuccess() {
-        return success;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public Parameters getParameters() {
-        return parameters;
-    }
+public class ResDashboard extends ApiResponse<ResDashboard.Parameters> {
 
     public static class Parameters {
         List<Module> modules;

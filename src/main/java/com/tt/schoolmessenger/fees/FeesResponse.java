@@ -1,26 +1,13 @@
 package com.tt.schoolmessenger.fees;
 
+import com.tt.schoolmessenger.apis.ApiResponse;
+
 import java.util.List;
 
 /**
  * The fees of the student's class.
  */
-public class FeesResponse {
-    boolean success;
-    String message;
-    List<Parameter> parameters;
-
-    public boolean getSuccess() {
-        return success;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public List<Parameter> getParameters() {
-        return parameters;
-    }
+public class FeesResponse extends ApiResponse<List<FeesResponse.Parameter>> {
 
     public static class Parameter {
         String amount;

@@ -1,26 +1,13 @@
 package com.tt.schoolmessenger.food_menu;
 
+import com.tt.schoolmessenger.apis.ApiResponse;
+
 import java.util.List;
 
 /**
  * The food menu of the student's class, a day each.
  */
-public class FoodMenuResponse {
-    boolean success;
-    String message;
-    List<Parameter> parameters;
-
-    public boolean getSuccess() {
-        return success;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public List<Parameter> getParameters() {
-        return parameters;
-    }
+public class FoodMenuResponse extends ApiResponse<List<FoodMenuResponse.Parameter>> {
 
     public static class Parameter {
         String day;

@@ -1,26 +1,13 @@
 package com.tt.schoolmessenger.holidays;
 
+import com.tt.schoolmessenger.apis.ApiResponse;
+
 import java.util.List;
 
 /**
  * The school's holidays, grouped by month.
  */
-public class HolidaysResponse {
-    boolean success;
-    String message;
-    List<Parameter> parameters;
-
-    public boolean getSuccess() {
-        return success;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public List<Parameter> getParameters() {
-        return parameters;
-    }
+public class HolidaysResponse extends ApiResponse<List<HolidaysResponse.Parameter>> {
 
     public static class Parameter {
         String month;

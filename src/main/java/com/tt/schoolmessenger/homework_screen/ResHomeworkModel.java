@@ -1,27 +1,14 @@
 package com.tt.schoolmessenger.homework_screen;
 
+import com.tt.schoolmessenger.apis.ApiResponse;
+
 import java.io.Serializable;
 import java.util.List;
 
 /**
  * One page of the class's homeworks. A Parameter is a detail page's Bundle argument.
  */
-public class ResHomeworkModel {
-    boolean success;
-    String message;
-    List<Parameter> parameters;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public List<Parameter> getParameters() {
-        return parameters;
-    }
+public class ResHomeworkModel extends ApiResponse<List<ResHomeworkModel.Parameter>> {
 
     public static class Parameter implements Serializable {
         String subject_name;

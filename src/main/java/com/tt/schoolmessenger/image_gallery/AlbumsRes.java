@@ -1,26 +1,13 @@
 package com.tt.schoolmessenger.image_gallery;
 
+import com.tt.schoolmessenger.apis.ApiResponse;
+
 import java.util.List;
 
 /**
  * One page of photo albums. A Parameter travels to PhotosList as a sticky EventBus event.
  */
-public class AlbumsRes {
-    boolean success;
-    String message;
-    List<Parameter> parameters;
-
-    public boolean getSuccess() {
-        return success;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public List<Parameter> getParameters() {
-        return parameters;
-    }
+public class AlbumsRes extends ApiResponse<List<AlbumsRes.Parameter>> {
 
     public static class Parameter {
         String album_id;

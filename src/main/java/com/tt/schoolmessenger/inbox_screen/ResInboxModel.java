@@ -1,27 +1,14 @@
 package com.tt.schoolmessenger.inbox_screen;
 
+import com.tt.schoolmessenger.apis.ApiResponse;
+
 import java.io.Serializable;
 import java.util.List;
 
 /**
  * One page of the login's inbox messages. A Parameter is a detail page's Bundle argument.
  */
-public class ResInboxModel {
-    boolean success;
-    String message;
-    List<Parameter> parameters;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public List<Parameter> getParameters() {
-        return parameters;
-    }
+public class ResInboxModel extends ApiResponse<List<ResInboxModel.Parameter>> {
 
     public static class Parameter implements Serializable {
         String inbox_id;

@@ -1,24 +1,11 @@
 package com.tt.schoolmessenger.login_screen;
 
+import com.tt.schoolmessenger.apis.ApiResponse;
+
 /**
  * Answer to the login call: the student of the given credentials.
  */
-public class ResLoginModel {
-    boolean success;
-    String message;
-    Parameters parameters;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public Parameters getParameters() {
-        return parameters;
-    }
+public class ResLoginModel extends ApiResponse<ResLoginModel.Parameters> {
 
     public static class Parameters {
         String student_id;

@@ -1,27 +1,14 @@
 package com.tt.schoolmessenger.notice_screen;
 
+import com.tt.schoolmessenger.apis.ApiResponse;
+
 import java.io.Serializable;
 import java.util.List;
 
 /**
  * One page of notices. A Parameter is a detail page's Bundle argument.
  */
-public class ResNoticeModel {
-    boolean success;
-    String message;
-    List<Parameter> parameters;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public List<Parameter> getParameters() {
-        return parameters;
-    }
+public class ResNoticeModel extends ApiResponse<List<ResNoticeModel.Parameter>> {
 
     public static class Parameter implements Serializable {
         String title;

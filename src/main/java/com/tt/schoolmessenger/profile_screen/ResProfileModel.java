@@ -1,24 +1,11 @@
 package com.tt.schoolmessenger.profile_screen;
 
+import com.tt.schoolmessenger.apis.ApiResponse;
+
 /**
  * Answer to the student profile call. Its Parameters travel to SchoolDetailActivity as a sticky EventBus event.
  */
-public class ResProfileModel {
-    boolean success;
-    String message;
-    Parameters parameters;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public Parameters getParameters() {
-        return parameters;
-    }
+public class ResProfileModel extends ApiResponse<ResProfileModel.Parameters> {
 
     public static class Parameters {
         String admission_number;

@@ -1,26 +1,13 @@
 package com.tt.schoolmessenger.video_gallery;
 
+import com.tt.schoolmessenger.apis.ApiResponse;
+
 import java.util.List;
 
 /**
  * One page of videos or rhymes.
  */
-public class ResVideoGallery {
-    boolean success;
-    String message;
-    List<Parameter> parameters;
-
-    public boolean getSuccess() {
-        return success;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public List<Parameter> getParameters() {
-        return parameters;
-    }
+public class ResVideoGallery extends ApiResponse<List<ResVideoGallery.Parameter>> {
 
     public static class Parameter {
         String title;
