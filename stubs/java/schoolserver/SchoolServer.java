@@ -1,3 +1,4 @@
+// Stand-in for the school's web service, which can't be had here: see the class comment.
 package schoolserver;
 
 import com.google.gson.Gson;

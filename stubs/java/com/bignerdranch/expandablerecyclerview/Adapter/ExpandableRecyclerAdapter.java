@@ -1,3 +1,4 @@
+// Stand-in for ExpandableRecyclerView 1.x, which is not served: see the class comment.
 package com.bignerdranch.expandablerecyclerview.Adapter;
 
 import android.content.Context;

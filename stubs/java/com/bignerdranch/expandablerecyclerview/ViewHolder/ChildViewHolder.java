@@ -1,3 +1,4 @@
+// Stand-in for ExpandableRecyclerView 1.x, which is not served: see the class comment.
 package com.bignerdranch.expandablerecyclerview.ViewHolder;
 
 import android.support.v7.widget.RecyclerView;

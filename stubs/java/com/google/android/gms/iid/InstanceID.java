@@ -1,3 +1,4 @@
+// Stand-in for a class of Google Play services, which is not served: see the class comment.
 package com.google.android.gms.iid;
 
 import android.content.Context;
