@@ -62,7 +62,7 @@ public class LaunchApp {
         }
     }
 
-    /** The text of every TextView a user can see on the screen, a line each. */
+    /** The text of every TextView a user can see on the screen, a line each; an empty field's hint. */
     public static String shownText(Activity activity) {
         StringBuilder text = new StringBuilder();
         collect(activity.getWindow().getDecorView(), text);
@@ -72,8 +72,10 @@ public class LaunchApp {
     private static void collect(View view, StringBuilder text) {
         if (!view.isShown())
             return;
-        if (view instanceof TextView)
-            text.append(((TextView) view).getText()).append('\n');
+        if (view instanceof TextView) {
+            TextView field = (TextView) view;
+            text.append(field.getText().length() == 0 && field.getHint() != null ? field.getHint() : field.getText()).append('\n');
+        }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
                 collect(((ViewGroup) view).getChildAt(i), text);
