@@ -221,10 +221,11 @@ public class SchoolServer implements HttpHandler {
             Calendar calendar = Calendar.getInstance();
             calendar.clear();
             calendar.set(year, month - 1, 1);
+            List<JsonObject> records = where(list("attendance"), "student_id", text(student, "student_id"));
             for (JsonElement day : student.getAsJsonArray("present_days_of_month")) {
                 String date = String.format("%04d-%02d-%02d", year, month, day.getAsInt());
                 if (day.getAsInt() > calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
-                        || !where(where(list("attendance"), "student_id", text(student, "student_id")), "attendence_date", date).isEmpty())
+                        || !where(records, "attendence_date", date).isEmpty())
                     continue;
                 JsonObject present = new JsonObject();
                 present.addProperty("attendence_date", date);

@@ -11,7 +11,6 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
-import android.view.View;
 
 import com.tt.schoolmessenger.attendance_student.AttendanceActivity;
 import com.tt.schoolmessenger.dash_board_screen.DashBoardActivity;

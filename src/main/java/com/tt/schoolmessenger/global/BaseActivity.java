@@ -8,6 +8,8 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Toast;
 
+import com.tt.schoolmessenger.utils.HelperMethods;
+
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 /**
@@ -58,7 +60,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public static void sop(String message) {
-        System.out.println(message);
+        HelperMethods.sop(message);
     }
 
     // Wrap the context so Calligraphy fonts are applied
