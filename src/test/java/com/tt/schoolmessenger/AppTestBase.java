@@ -2,6 +2,7 @@ package com.tt.schoolmessenger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -59,6 +60,16 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Checks that the view's bottom lies within the window, where a user can reach it. */
+    protected static void assertWithinScreen(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int bottom = at[1] + view.getHeight();
+        int screen = activity.getWindow().getDecorView().getHeight();
+        assertTrue("bottom " + bottom + " below the screen's " + screen, bottom <= screen);
     }
 
     /** What a login of the data file's Aarav (student 1, class 10, login 101) stores. */

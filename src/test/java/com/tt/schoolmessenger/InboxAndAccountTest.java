@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.google.android.gms.iid.InstanceID;
 import com.tt.schoolmessenger.dash_board_screen.DashBoardActivity;
 import com.tt.schoolmessenger.gcm.MyGCMListenerService;
+import com.tt.schoolmessenger.homework_screen.HomeworkActivity;
 import com.tt.schoolmessenger.inbox_screen.InboxActivity;
 import com.tt.schoolmessenger.inbox_screen.InboxDetailActivity;
 import com.tt.schoolmessenger.login_screen.LoginActivity;
@@ -71,6 +72,7 @@ public class InboxAndAccountTest extends AppTestBase {
 
         InboxDetailActivity detail = follow(inbox, InboxDetailActivity.class);
         waitFor("the message", () -> shownText(detail).contains("Winter vacation starts on 24 December."));
+        assertWithinScreen(detail, R.id.bt_next);
         detail.findViewById(R.id.bt_next).performClick();
         waitFor("the next message", () -> shownText(detail).contains("Third term fees are due by 20 December."));
         assertEquals(View.INVISIBLE, detail.findViewById(R.id.bt_next).getVisibility());
@@ -106,17 +108,31 @@ public class InboxAndAccountTest extends AppTestBase {
         assertEquals(token, server.deviceToken("101"));
     }
 
-    @Test
-    public void aPushMessageRaisesItsCountAndItsNotificationOpensItsScreen() {
-        Intent message = new Intent().putExtra("from", "school").putExtra("tag", "News").putExtra("message", "Sports day photos are up");
+    private void receivePush(String tag, String text) {
+        Intent message = new Intent().putExtra("from", "school").putExtra("tag", tag).putExtra("message", text);
         Robolectric.buildService(MyGCMListenerService.class, message).create().startCommand(0, 1);
-        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        waitFor("the notification", () -> shadowOf(notifications).size() == 1);
+    }
 
+    private Intent notificationIntent(NotificationManager notifications, String text) {
+        for (Notification notification : shadowOf(notifications).getAllNotifications())
+            if (text.equals(notification.extras.getString(Notification.EXTRA_TEXT)))
+                return shadowOf(notification.contentIntent).getSavedIntent();
+        throw new AssertionError("no notification: " + text);
+    }
+
+    @Test
+    public void pushMessagesRaiseTheirCountsAndEachNotificationOpensItsOwnScreen() {
+        receivePush("News", "Sports day photos are up");
+        receivePush("Homework", "Science homework is posted");
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        waitFor("the notifications", () -> shadowOf(notifications).size() == 2);
         assertEquals(1, HelperMethods.getSharedPrefs(app, "News", 0));
-        Notification notification = shadowOf(notifications).getAllNotifications().get(0);
-        assertEquals("Sports day photos are up", notification.extras.getString(Notification.EXTRA_TEXT));
-        DashBoardActivity dashboard = launch(DashBoardActivity.class, shadowOf(notification.contentIntent).getSavedIntent());
+        assertEquals(1, HelperMethods.getSharedPrefs(app, "Homework", 0));
+
+        DashBoardActivity dashboard = launch(DashBoardActivity.class, notificationIntent(notifications, "Science homework is posted"));
+        assertEquals(0, HelperMethods.getSharedPrefs(app, "Homework", -1));
+        follow(dashboard, HomeworkActivity.class);
+        dashboard = launch(DashBoardActivity.class, notificationIntent(notifications, "Sports day photos are up"));
         assertEquals(0, HelperMethods.getSharedPrefs(app, "News", -1));
         follow(dashboard, NewsActivity.class);
     }

@@ -29,7 +29,7 @@ public class ListScreensTest extends AppTestBase {
 
     /**
      * Opens the list, taps its first item and pages to the second and back: each page shows its
-     * item's text, and Previous shows only where there is a page before.
+     * item's text, Next lies within the screen, and Previous shows only where there is a page before.
      */
     private void listAndDetail(Class<? extends Activity> listScreen, Class<? extends Activity> detailScreen,
                                String firstTitle, String firstText, String secondText) {
@@ -42,6 +42,7 @@ public class ListScreensTest extends AppTestBase {
         Activity detail = follow(list, detailScreen);
         waitFor("the first item", () -> shownText(detail).contains(firstText));
         assertEquals(View.INVISIBLE, detail.findViewById(R.id.bt_previous).getVisibility());
+        assertWithinScreen(detail, R.id.bt_next);
         detail.findViewById(R.id.bt_next).performClick();
         waitFor("the second item", () -> shownText(detail).contains(secondText));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.bt_previous).getVisibility());
