@@ -9,7 +9,9 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
@@ -33,7 +35,9 @@ import java.util.Set;
  * removed inbox messages and device tokens are kept while it runs.
  *
  * The app keeps its URLs; the JVM's http.proxyHost and http.proxyPort point it here, so a request
- * arrives with the app's full URL. Anything else (pictures, say) is answered 404.
+ * arrives with the app's full URL. A GET for a picture that the data file names (".../uploads/...")
+ * is answered with the image file kept beside it under uploads/, following the URL's path; anything
+ * else is answered 404.
  */
 public class SchoolServer implements HttpHandler {
 
@@ -78,6 +82,11 @@ public class SchoolServer implements HttpHandler {
 
     @Override
     public void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        if ("GET".equals(exchange.getRequestMethod()) && path.contains("/uploads/")) {
+            sendPicture(exchange, path.substring(path.indexOf("/uploads/") + 1));
+            return;
+        }
         String route = query(exchange.getRequestURI().getRawQuery()).get("r");
         JsonObject answer = null;
         if ("POST".equals(exchange.getRequestMethod()) && route != null) {
@@ -91,6 +100,24 @@ public class SchoolServer implements HttpHandler {
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(answer != null ? 200 : 404, answer != null ? body.length : -1);
         try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private void sendPicture(HttpExchange exchange, String file) throws IOException {
+        try (InputStream picture = SchoolServer.class.getResourceAsStream(file);
+             OutputStream out = exchange.getResponseBody()) {
+            if (picture == null) {
+                exchange.sendResponseHeaders(404, -1);
+                return;
+            }
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int read; (read = picture.read(buffer)) != -1; )
+                bytes.write(buffer, 0, read);
+            byte[] body = bytes.toByteArray();
+            exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+            exchange.sendResponseHeaders(200, body.length);
             out.write(body);
         }
     }

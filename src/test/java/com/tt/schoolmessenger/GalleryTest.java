@@ -5,8 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 
 import com.tt.schoolmessenger.image_gallery.AlbumsList;
 import com.tt.schoolmessenger.image_gallery.DetailedImages;
@@ -24,6 +29,13 @@ public class GalleryTest extends AppTestBase {
         loggedInAsAarav();
     }
 
+    /** A picture that Glide loaded, as against its placeholder or its error drawable. */
+    private static boolean isLoadedPicture(Drawable shown) {
+        if (shown instanceof TransitionDrawable)
+            shown = ((TransitionDrawable) shown).getDrawable(1);
+        return shown instanceof GlideBitmapDrawable;
+    }
+
     @Test
     public void anAlbumsPhotosOpenFullSizeAtTheTappedOne() {
         AlbumsList albums = launch(AlbumsList.class);
@@ -34,6 +46,8 @@ public class GalleryTest extends AppTestBase {
         assertTrue(shownText(photos).contains("Annual day celebrations"));
         RecyclerView grid = (RecyclerView) photos.findViewById(R.id.recyclerView);
         waitFor("the photos", () -> grid.getChildCount() == 3);
+        ImageView photo = (ImageView) grid.getChildAt(1);
+        waitFor("the photo from the server", () -> isLoadedPicture(photo.getDrawable()));
         grid.getChildAt(1).performClick();
 
         DetailedImages pager = follow(photos, DetailedImages.class);
