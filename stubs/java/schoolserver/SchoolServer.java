@@ -84,7 +84,7 @@ public class SchoolServer implements HttpHandler {
     public void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         if ("GET".equals(exchange.getRequestMethod()) && path.contains("/uploads/")) {
-            sendPicture(exchange, path.substring(path.indexOf("/uploads/") + 1));
+            send(exchange, "image/jpeg", picture(path.substring(path.indexOf("/uploads/") + 1)));
             return;
         }
         String route = query(exchange.getRequestURI().getRawQuery()).get("r");
@@ -96,29 +96,30 @@ public class SchoolServer implements HttpHandler {
             }
             answer = answer(route, request != null ? request : new JsonObject());
         }
-        byte[] body = answer != null ? gson.toJson(answer).getBytes(StandardCharsets.UTF_8) : new byte[0];
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(answer != null ? 200 : 404, answer != null ? body.length : -1);
+        send(exchange, "application/json; charset=utf-8",
+                answer != null ? gson.toJson(answer).getBytes(StandardCharsets.UTF_8) : null);
+    }
+
+    /** Answers 200 with the body, or 404 when there is none. */
+    private static void send(HttpExchange exchange, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(body != null ? 200 : 404, body != null ? body.length : -1);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
+            if (body != null)
+                out.write(body);
         }
     }
 
-    private void sendPicture(HttpExchange exchange, String file) throws IOException {
-        try (InputStream picture = SchoolServer.class.getResourceAsStream(file);
-             OutputStream out = exchange.getResponseBody()) {
-            if (picture == null) {
-                exchange.sendResponseHeaders(404, -1);
-                return;
-            }
+    /** The image file kept under uploads/ for a picture's path, or null when there is none. */
+    private static byte[] picture(String file) throws IOException {
+        try (InputStream picture = SchoolServer.class.getResourceAsStream(file)) {
+            if (picture == null)
+                return null;
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
             for (int read; (read = picture.read(buffer)) != -1; )
                 bytes.write(buffer, 0, read);
-            byte[] body = bytes.toByteArray();
-            exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
-            exchange.sendResponseHeaders(200, body.length);
-            out.write(body);
+            return bytes.toByteArray();
         }
     }
 
