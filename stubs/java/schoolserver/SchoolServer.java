@@ -123,7 +123,7 @@ public class SchoolServer implements HttpHandler {
         }
     }
 
-    synchronized JsonObject answer(String route, JsonObject request) {
+    protected synchronized JsonObject answer(String route, JsonObject request) {
         switch (route) {
             case "v1/login-details/login":
                 return login(request);

@@ -9,12 +9,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.tt.schoolmessenger.utils.HelperMethods;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import schoolserver.SchoolServer;
 
@@ -43,6 +48,43 @@ public abstract class AppTestBase {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** What the server answers a call of the route with; usual is the data file's answer, null answers 404. */
+    protected interface Answers {
+        JsonObject answer(String route, JsonObject request, JsonObject usual);
+    }
+
+    /** Restarts the server so that each of its answers passes through the given ones. */
+    protected void serverAnswering(Answers answers) throws IOException {
+        server.stop();
+        server = new SchoolServer() {
+            @Override
+            protected synchronized JsonObject answer(String route, JsonObject request) {
+                return answers.answer(route, request, super.answer(route, request));
+            }
+        }.start();
+    }
+
+    /** The answer with its list repeated, item by item, until it holds the given number. */
+    protected static JsonObject repeated(JsonObject answer, int count) {
+        JsonArray items = answer.getAsJsonArray("parameters");
+        JsonArray more = new JsonArray();
+        while (more.size() < count)
+            more.add(items.get(more.size() % items.size()));
+        answer.add("parameters", more);
+        return answer;
+    }
+
+    /** Scrolls the list down to its end in small steps, as a user does, until the condition holds. */
+    protected static void scrollAtTheEndUntil(String what, RecyclerView list, BooleanSupplier condition) {
+        waitFor(what, () -> {
+            list.scrollBy(0, 100_000);
+            list.scrollBy(0, -400);
+            for (int step = 0; step < 8; step++)
+                list.scrollBy(0, 50);
+            return condition.getAsBoolean();
+        });
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */
@@ -90,10 +132,19 @@ public abstract class AppTestBase {
 
     /** Opens the screen that the activity started last, checking that it is the expected one. */
     protected static <T extends Activity> T follow(Activity from, Class<T> screen) {
+        return opened(from, screen).get();
+    }
+
+    /** Opens the screen that the activity started last and re-creates it, as turning the device does. */
+    protected static <T extends Activity> T followTurned(Activity from, Class<T> screen) {
+        return opened(from, screen).recreate().get();
+    }
+
+    private static <T extends Activity> ActivityController<T> opened(Activity from, Class<T> screen) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen was opened", next);
         assertEquals(screen.getName(), next.getComponent().getClassName());
-        return launch(screen, next);
+        return Robolectric.buildActivity(screen, next).setup();
     }
 
     protected static String shownText(Activity activity) {

@@ -11,6 +11,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
+import android.view.View;
 
 import com.tt.schoolmessenger.attendance_student.AttendanceActivity;
 import com.tt.schoolmessenger.dash_board_screen.DashBoardActivity;
@@ -25,6 +26,7 @@ import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class DashboardTest extends AppTestBase {
 
@@ -138,6 +140,14 @@ public class DashboardTest extends AppTestBase {
         assertFalse(swipe.isRefreshing());
         waitFor("the reloaded grid", () -> grid(dashboard).getAdapter() != before);
         assertEquals(12, grid(dashboard).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aDashboardThatCantBeLoadedStopsLoadingAndSaysSo() throws Exception {
+        serverAnswering((route, request, usual) -> route.equals("v1/knowledge-bank-details/dashboard-details") ? null : usual);
+        DashBoardActivity dashboard = launch(DashBoardActivity.class);
+        waitFor("the message", () -> ShadowToast.showedToast("Failed to load message"));
+        assertEquals(View.GONE, dashboard.findViewById(R.id.view_loading).getVisibility());
     }
 
     @Test

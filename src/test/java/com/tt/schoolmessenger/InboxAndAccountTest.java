@@ -70,7 +70,7 @@ public class InboxAndAccountTest extends AppTestBase {
         waitFor("the messages", () -> shownText(inbox).contains("Third term fees are due by 20 December."));
         tap(inbox, "Winter vacation starts on 24 December.");
 
-        InboxDetailActivity detail = follow(inbox, InboxDetailActivity.class);
+        InboxDetailActivity detail = followTurned(inbox, InboxDetailActivity.class);
         waitFor("the message", () -> shownText(detail).contains("Winter vacation starts on 24 December."));
         assertWithinScreen(detail, R.id.bt_next);
         detail.findViewById(R.id.bt_next).performClick();

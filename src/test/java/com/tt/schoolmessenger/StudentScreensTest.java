@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.google.gson.JsonArray;
 
 import com.roomorama.caldroid.CaldroidFragment;
 import com.tt.schoolmessenger.attendance_student.AttendanceActivity;
@@ -54,6 +57,15 @@ public class StudentScreensTest extends AppTestBase {
     }
 
     @Test
+    public void classInfoOpensBeforeTheProfileArrives() throws Exception {
+        serverAnswering((route, request, usual) -> route.equals("v1/student-details/student-profile") ? null : usual);
+        ProfileActivity profile = launch(ProfileActivity.class);
+        waitFor("the failed profile", () -> ShadowToast.getLatestToast() != null);
+        profile.findViewById(R.id.ll_class_info).performClick();
+        follow(profile, SchoolDetailActivity.class);
+    }
+
+    @Test
     public void attendanceColoursAbsentLeaveAndPresentDays() {
         AttendanceActivity attendance = launch(AttendanceActivity.class);
         CaldroidFragment calendar = (CaldroidFragment) attendance.getSupportFragmentManager().findFragmentById(R.id.calendar_view);
@@ -95,6 +107,17 @@ public class StudentScreensTest extends AppTestBase {
         assertTrue(shownText(holidays).contains("13 Jan 2027\nLohri\n26 Jan 2027\nRepublic Day"));
         tap(holidays, "January");
         waitFor("January closed", () -> !shownText(holidays).contains("Lohri"));
+    }
+
+    @Test
+    public void noHolidaysShowTheEmptyView() throws Exception {
+        serverAnswering((route, request, usual) -> {
+            if (route.equals("v1/holiday-details/get-holiday-details"))
+                usual.add("parameters", new JsonArray());
+            return usual;
+        });
+        HolidaysList holidays = launch(HolidaysList.class);
+        waitFor("the empty view", () -> holidays.findViewById(R.id.view_empty).getVisibility() == View.VISIBLE);
     }
 
     @Test

@@ -279,6 +279,9 @@ public class DashBoardActivity extends BaseActivity {
                         viewLoading.setVisibility(View.GONE);
                         toastShort(response.body().getMessage());
                     }
+                } else {
+                    viewLoading.setVisibility(View.GONE);
+                    toastShort("Failed to load message");
                 }
             }
 

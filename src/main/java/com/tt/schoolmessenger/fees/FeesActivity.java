@@ -141,6 +141,9 @@ public class FeesActivity extends BaseActivity {
                         viewEmpty.setVisibility(View.VISIBLE);
                         toastShort(response.body().getMessage());
                     }
+                } else {
+                    viewEmpty.setVisibility(View.VISIBLE);
+                    toastShort("Failed to load message");
                 }
             }
 

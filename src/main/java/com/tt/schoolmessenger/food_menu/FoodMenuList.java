@@ -105,6 +105,9 @@ public class FoodMenuList extends BaseActivity {
                         viewEmpty.setVisibility(View.VISIBLE);
                         toastShort(response.body().getMessage());
                     }
+                } else {
+                    viewEmpty.setVisibility(View.VISIBLE);
+                    toastShort("Failed to load message");
                 }
             }
 

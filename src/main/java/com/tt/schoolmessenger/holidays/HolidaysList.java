@@ -112,11 +112,16 @@ public class HolidaysList extends BaseActivity {
                                 adapter.setParentAndIconExpandOnClick(true);
                                 recyclerView.setAdapter(adapter);
                             }
+                        } else {
+                            viewEmpty.setVisibility(View.VISIBLE);
                         }
                     } else {
                         viewEmpty.setVisibility(View.VISIBLE);
                         toastShort(response.body().getMessage());
                     }
+                } else {
+                    viewEmpty.setVisibility(View.VISIBLE);
+                    toastShort("Failed to load message");
                 }
             }
 

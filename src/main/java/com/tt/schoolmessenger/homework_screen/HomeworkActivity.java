@@ -60,7 +60,7 @@ public class HomeworkActivity extends BaseActivity {
     LinearLayoutManager linearLayoutManager;
     /**
      * Stops the scroll listener from starting a second page request. It is set only for pages
-     * after the first and cleared only after a page succeeds.
+     * after the first and cleared when the page's answer or failure arrives.
      */
     boolean isCallHappening = false;
 
@@ -108,6 +108,7 @@ public class HomeworkActivity extends BaseActivity {
         resHomeworkModelCall.enqueue(new Callback<ResHomeworkModel>() {
             @Override
             public void onResponse(Response<ResHomeworkModel> response) {
+                isCallHappening = false;
                 if (response.body() != null) {
                     Log.d(TAG, "response.body():" + response.body().getMessage());
                     if (response.body().isSuccess()) {
@@ -132,18 +133,19 @@ public class HomeworkActivity extends BaseActivity {
                     }
                 }
 
-                // A non-2xx reply arrives here with a null body and switches the screen to the
-                // error view.
+                // A non-2xx reply arrives here with a null body and switches a screen without rows
+                // to the error view.
                 if (response.errorBody() != null) {
                     updateErrorAdapter();
                     Log.d(TAG, "response.errorBody():" + response.errorBody());
-                    Toast.makeText(HomeworkActivity.this, "response.errorBody():" + response.errorBody(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(HomeworkActivity.this, "response.errorBody():" + HelperMethods.errorText(response.errorBody()), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Throwable t) {
-                // On a network or conversion failure, the error view replaces whatever was shown.
+                isCallHappening = false;
+                // On a network or conversion failure, the error view shows unless rows are shown.
                 updateErrorAdapter();
                 HelperMethods.onFailureHandler(HomeworkActivity.this, t, TAG);
             }
@@ -165,7 +167,8 @@ public class HomeworkActivity extends BaseActivity {
     }
 
     private void updateErrorAdapter() {
-        homeworkAdapter.dataSetChanged(102);
+        if (listOfHomeworkParameters.size() == 0)
+            homeworkAdapter.dataSetChanged(102);
     }
 
     private void setRecyclerView_ScrollListener() {

@@ -61,7 +61,11 @@ public class HomeworkDetailActivity extends BaseActivity implements View.OnClick
 		setToolbarNavigationIcon(10);
 		setAppBar();
 
-		HomeworkEventModel homeworkEventModel = EventBus.getDefault().removeStickyEvent(HomeworkEventModel.class);
+		HomeworkEventModel homeworkEventModel = EventBus.getDefault().getStickyEvent(HomeworkEventModel.class);
+		if (homeworkEventModel == null) {
+			finish();
+			return;
+		}
 
 		listOfHomework = homeworkEventModel.getParameters();
 		HomeworkViewPagerAdapter homeworkViewPagerAdapter = new HomeworkViewPagerAdapter(HomeworkDetailActivity.this, getSupportFragmentManager(), listOfHomework);

@@ -116,6 +116,7 @@ public class AlbumsList extends BaseActivity {
 			@Override
 			public void onResponse(Response<AlbumsRes> response) {
 				viewLoading.setVisibility(View.GONE);
+				isAlreadyLoading = false;
 
 				if (response.body() != null) {
 
@@ -133,16 +134,23 @@ public class AlbumsList extends BaseActivity {
 						}
 
 					} else {
-						viewEmpty.setVisibility(View.VISIBLE);
+						if (parameters == null)
+							viewEmpty.setVisibility(View.VISIBLE);
 						toastShort(response.body().getMessage());
 					}
+				} else {
+					if (parameters == null)
+						viewEmpty.setVisibility(View.VISIBLE);
+					toastShort("Failed to load message");
 				}
 			}
 
 			@Override
 			public void onFailure(Throwable t) {
 				viewLoading.setVisibility(View.GONE);
-				viewEmpty.setVisibility(View.VISIBLE);
+				isAlreadyLoading = false;
+				if (parameters == null)
+					viewEmpty.setVisibility(View.VISIBLE);
 				toastShort("Failed to load message");
 			}
 		});

@@ -75,7 +75,11 @@ public class PhotosList extends BaseActivity {
         initToolbar(toolbar);
         setToolbarNavigationIcon(10);
 
-        album = EventBus.getDefault().removeStickyEvent(AlbumsRes.Parameter.class);
+        album = EventBus.getDefault().getStickyEvent(AlbumsRes.Parameter.class);
+        if (album == null) {
+            finish();
+            return;
+        }
 
         HelperMethods.setAppBar_AddOnOffsetChangedListener(this,appbar,tvToolbarTitle,album.getTitle());
 
@@ -123,6 +127,9 @@ public class PhotosList extends BaseActivity {
                         viewEmpty.setVisibility(View.VISIBLE);
                         toastShort(response.body().getMessage());
                     }
+                } else {
+                    viewEmpty.setVisibility(View.VISIBLE);
+                    toastShort("Failed to load message");
                 }
 
             }

@@ -198,6 +198,7 @@ public class InboxActivity extends BaseActivity {
         callInbox.enqueue(new Callback<ResInboxModel>() {
             @Override
             public void onResponse(Response<ResInboxModel> response) {
+                isCallHappening = false;
 
                 if (response.body() != null) {
                     Log.d(TAG, "response.body():" + response.body().getMessage());
@@ -223,7 +224,7 @@ public class InboxActivity extends BaseActivity {
 
                     updateErrorAdapter();
                     Log.d(TAG, "response.errorBody():" + response.errorBody());
-                    Toast.makeText(InboxActivity.this, "response.errorBody():" + response.errorBody(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(InboxActivity.this, "response.errorBody():" + HelperMethods.errorText(response.errorBody()), Toast.LENGTH_SHORT).show();
 
                 }
 
@@ -231,6 +232,7 @@ public class InboxActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
+                isCallHappening = false;
 
                 updateErrorAdapter();
                 HelperMethods.onFailureHandler(InboxActivity.this, t, TAG);
@@ -248,7 +250,8 @@ public class InboxActivity extends BaseActivity {
     }
 
     private void updateErrorAdapter() {
-        inboxAdapter.dataSetChanged(102);
+        if (listOfInboxParameters.size() == 0)
+            inboxAdapter.dataSetChanged(102);
     }
 
 

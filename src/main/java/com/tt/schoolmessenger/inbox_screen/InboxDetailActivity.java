@@ -63,7 +63,11 @@ public class InboxDetailActivity extends BaseActivity implements View.OnClickLis
         setToolbarNavigationIcon(10);
         setAppBar();
 
-        InboxEventModel inboxEventModel = EventBus.getDefault().removeStickyEvent(InboxEventModel.class);
+        InboxEventModel inboxEventModel = EventBus.getDefault().getStickyEvent(InboxEventModel.class);
+        if (inboxEventModel == null) {
+            finish();
+            return;
+        }
         listOfInbox = inboxEventModel.getParameters();
         InboxViewPagerAdapter inboxViewPagerAdapter = new InboxViewPagerAdapter(this, getSupportFragmentManager(), listOfInbox);
         viewPager.setAdapter(inboxViewPagerAdapter);

@@ -62,7 +62,7 @@ public class KnowledgeBankActivity extends BaseActivity {
     LinearLayoutManager linearLayoutManager;
     /**
      * Set while a follow-up page request is in flight, so scrolling does not start a second
-     * request. Only a later page that arrives successfully clears it.
+     * request. The page's answer or failure clears it.
      */
     boolean isCallHappening;
     KnowledgeBankAdapter knowledgeBankAdapter;
@@ -118,6 +118,7 @@ public class KnowledgeBankActivity extends BaseActivity {
         callKnowledgeBank.enqueue(new retrofit2.Callback<ResKnowledgeBankModel>() {
             @Override
             public void onResponse(Response<ResKnowledgeBankModel> response) {
+                isCallHappening = false;
                 // A response may have a body, an error body, or neither. If it has neither,
                 // nothing here changes the visible views.
                 if (response.body() != null) {
@@ -143,13 +144,14 @@ public class KnowledgeBankActivity extends BaseActivity {
                     //Hide progressbar & show message to try again
                     updateErrorAdapter();
                     Log.d(TAG, "response.errorBody():" + response.errorBody());
-                    Toast.makeText(KnowledgeBankActivity.this, "response.errorBody():" + response.errorBody(),
+                    Toast.makeText(KnowledgeBankActivity.this, "response.errorBody():" + HelperMethods.errorText(response.errorBody()),
                                    Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Throwable t) {
+                isCallHappening = false;
                 //Hide progressbar & show message to try again
                 updateErrorAdapter();
                 HelperMethods.onFailureHandler(KnowledgeBankActivity.this, t, TAG);
@@ -168,10 +170,11 @@ public class KnowledgeBankActivity extends BaseActivity {
     }
 
     /**
-     * The error view replaces the list even when earlier pages were loaded.
+     * The error view shows only while no items are loaded; a later page that fails leaves the list.
      */
     private void updateErrorAdapter() {
-        knowledgeBankAdapter.dataSetChanged(102);
+        if (listOfKnowledgeBankParameters.size() == 0)
+            knowledgeBankAdapter.dataSetChanged(102);
     }
 
     /* To set scroll listener on the recycler view */

@@ -62,7 +62,11 @@ public class KnowledgeBankDetailActivity extends BaseActivity implements View.On
 
         setAppBar();
 
-        KnowledgeBankEventModel knowledgeBankEvent = EventBus.getDefault().removeStickyEvent(KnowledgeBankEventModel.class);
+        KnowledgeBankEventModel knowledgeBankEvent = EventBus.getDefault().getStickyEvent(KnowledgeBankEventModel.class);
+        if (knowledgeBankEvent == null) {
+            finish();
+            return;
+        }
         listOfKnowledgeBank = knowledgeBankEvent.getParameters();
 
         KnowledgeBankViewPagerAdapter knowledgeBankViewPagerAdapter = new KnowledgeBankViewPagerAdapter(this, getSupportFragmentManager(), listOfKnowledgeBank);

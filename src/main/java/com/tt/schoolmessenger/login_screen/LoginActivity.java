@@ -94,7 +94,7 @@ public class LoginActivity extends AppCompatActivity{
 
                 if (response.errorBody() != null) {
                     Log.d(TAG, "response.errorBody():" + response.errorBody());
-                    Toast.makeText(LoginActivity.this, "response.errorBody():" + response.errorBody(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(LoginActivity.this, "response.errorBody():" + HelperMethods.errorText(response.errorBody()), Toast.LENGTH_SHORT).show();
                 }
             }
 

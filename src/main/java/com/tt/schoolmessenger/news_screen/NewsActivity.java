@@ -86,7 +86,8 @@ public class NewsActivity extends BaseActivity {
     }
 
     private void updateErrorAdapter() {
-        newsAdapter.dataSetChanged(102);
+        if (listOfNewsParameters.size() == 0)
+            newsAdapter.dataSetChanged(102);
     }
 
     private void callNews() {
@@ -103,6 +104,7 @@ public class NewsActivity extends BaseActivity {
         callNews.enqueue(new retrofit2.Callback<ResNewsModel>() {
             @Override
             public void onResponse(Response<ResNewsModel> response) {
+                isCallHappening = false;
                 if (response.body() != null) {
                     Log.d(TAG, "response.body():" + response.body().getMessage());
 
@@ -124,12 +126,13 @@ public class NewsActivity extends BaseActivity {
                 if (response.errorBody() != null) {
                     updateErrorAdapter();
                     Log.d(TAG, "response.errorBody():" + response.errorBody());
-                    Toast.makeText(NewsActivity.this, "response.errorBody():" + response.errorBody(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(NewsActivity.this, "response.errorBody():" + HelperMethods.errorText(response.errorBody()), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Throwable t) {
+                isCallHappening = false;
                 updateErrorAdapter();
                 HelperMethods.onFailureHandler(NewsActivity.this, t, TAG);
             }

@@ -60,7 +60,11 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
         setToolbarNavigationIcon(10);
         setAppBar();
 
-        NewsEventModel newsEvent = EventBus.getDefault().removeStickyEvent(NewsEventModel.class);
+        NewsEventModel newsEvent = EventBus.getDefault().getStickyEvent(NewsEventModel.class);
+        if (newsEvent == null) {
+            finish();
+            return;
+        }
         listOfNews = newsEvent.getParameters();
         NewsViewPagerAdapter newsViewPagerAdapter = new NewsViewPagerAdapter(NewsDetailActivity.this, getSupportFragmentManager(), listOfNews);
         viewPager.setAdapter(newsViewPagerAdapter);

@@ -95,6 +95,7 @@ public class NoticeBoardActivity extends BaseActivity {
             callNotice.enqueue(new Callback<ResNoticeModel>() {
                 @Override
                 public void onResponse(Response<ResNoticeModel> response) {
+                    isCallHappening = false;
                     if (response.body() != null) {
                         Log.d(TAG, "response.body():" + response.body().getMessage());
 
@@ -122,12 +123,13 @@ public class NoticeBoardActivity extends BaseActivity {
                     if (response.errorBody() != null) {
                         updateErrorAdapter();
                         Log.d(TAG, "response.errorBody():" + response.errorBody());
-                        Toast.makeText(NoticeBoardActivity.this, "response.errorBody():" + response.errorBody(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(NoticeBoardActivity.this, "response.errorBody():" + HelperMethods.errorText(response.errorBody()), Toast.LENGTH_SHORT).show();
                     }
                 }
 
                 @Override
                 public void onFailure(Throwable t) {
+                    isCallHappening = false;
                     updateErrorAdapter();
                     HelperMethods.onFailureHandler(NoticeBoardActivity.this, t, TAG);
                 }
@@ -146,7 +148,8 @@ public class NoticeBoardActivity extends BaseActivity {
 
         // 102: error view
         private void updateErrorAdapter() {
-            noticeBoardAdapter.dataSetChanged(102);
+            if (listOfNoticeParameters.size() == 0)
+                noticeBoardAdapter.dataSetChanged(102);
         }
 
 

@@ -72,9 +72,13 @@ public class NoticeDetailActivity
         // appBarOffsetTitle is still null here. onPageScrolled sets it later.
         setAppBar();
 
-        // Removing the sticky event means a later launch cannot reuse it. This screen must only be
-        // started after a NoticeEventModel has been posted sticky.
-        NoticeEventModel noticeEventModel = EventBus.getDefault().removeStickyEvent(NoticeEventModel.class);
+        // The sticky event stays, so the screen finds it again when it is re-created; the list posts
+        // a new one before each launch. A restarted process has none, and the screen closes.
+        NoticeEventModel noticeEventModel = EventBus.getDefault().getStickyEvent(NoticeEventModel.class);
+        if (noticeEventModel == null) {
+            finish();
+            return;
+        }
         listOfNotice = noticeEventModel.getParameters();
 
         NoticeViewPagerAdapter noticeViewPagerAdapter = new NoticeViewPagerAdapter(this, getSupportFragmentManager(), listOfNotice);

@@ -99,7 +99,8 @@ public class ProfileActivity extends BaseActivity {
 
     @OnClick(R.id.ll_class_info)
     public void openClassInfo(View view) {
-        EventBus.getDefault().postSticky(profileData);
+        if (profileData != null)
+            EventBus.getDefault().postSticky(profileData);
         startActivity(new Intent(this, SchoolDetailActivity.class));
     }
 
@@ -123,7 +124,7 @@ public class ProfileActivity extends BaseActivity {
                 }
                 if (response.errorBody() != null) {
                     Log.d(TAG, "response.errorBody():" + response.errorBody());
-                    Toast.makeText(ProfileActivity.this, "response.errorBody():" + response.errorBody(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(ProfileActivity.this, "response.errorBody():" + HelperMethods.errorText(response.errorBody()), Toast.LENGTH_SHORT).show();
                 }
             }
 

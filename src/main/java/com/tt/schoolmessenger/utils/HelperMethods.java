@@ -15,6 +15,7 @@ import com.tt.schoolmessenger.apis.Apis;
 import com.tt.schoolmessenger.global.Constants;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.math.BigInteger;
 import java.security.MessageDigest;
@@ -26,6 +27,7 @@ import java.util.Locale;
 import java.util.Random;
 
 import okhttp3.HttpUrl;
+import okhttp3.ResponseBody;
 import retrofit2.GsonConverterFactory;
 import retrofit2.Retrofit;
 
@@ -169,6 +171,17 @@ public class HelperMethods {
     }
 
     /**
+     * The text that the server sent with an unsuccessful reply, or "" when it can't be read.
+     */
+    public static String errorText(ResponseBody errorBody) {
+        try {
+            return errorBody.string();
+        } catch (IOException e) {
+            return "";
+        }
+    }
+
+    /**
      * A random number from min to max, both included.
      */
     public static int randInt(int min, int max) {
@@ -177,11 +190,13 @@ public class HelperMethods {
 
     /**
      * The title TextView shows the title while the app bar is collapsed and hides while it is
-     * expanded, where the header shows its own title.
+     * expanded, where the header shows its own title. The listener replaces the one that an
+     * earlier call set on the same app bar, so a pager that sets each page's title keeps one.
      */
     public static void setAppBar_AddOnOffsetChangedListener(Activity activity, AppBarLayout appBarLayout,
                                                            final TextView tvTitle, final String title) {
-        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        appBarLayout.removeOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) appBarLayout.getTag());
+        AppBarLayout.OnOffsetChangedListener listener = new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 if (appBarLayout.getTotalScrollRange() + verticalOffset == 0) {
@@ -191,7 +206,9 @@ public class HelperMethods {
                     tvTitle.setVisibility(View.GONE);
                 }
             }
-        });
+        };
+        appBarLayout.setTag(listener);
+        appBarLayout.addOnOffsetChangedListener(listener);
     }
 
     public static void sop(String message) {

@@ -158,9 +158,14 @@ public class VideoGallery extends BaseActivity {
 
 
                     }else {
-                        viewEmpty.setVisibility(View.VISIBLE);
+                        if (parameters == null)
+                            viewEmpty.setVisibility(View.VISIBLE);
                         toastShort(response.body().getMessage());
                     }
+                } else {
+                    if (parameters == null)
+                        viewEmpty.setVisibility(View.VISIBLE);
+                    toastShort("Failed to load message");
                 }
 
             }
@@ -170,7 +175,8 @@ public class VideoGallery extends BaseActivity {
 
                 viewLoading.setVisibility(View.GONE);
                 isAlreadyLoading = false;
-                viewEmpty.setVisibility(View.VISIBLE);
+                if (parameters == null)
+                    viewEmpty.setVisibility(View.VISIBLE);
                 toastShort("Failed to load message");
 
             }
