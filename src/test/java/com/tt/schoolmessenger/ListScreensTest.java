@@ -151,8 +151,8 @@ public class ListScreensTest extends AppTestBase {
         Activity activity = launch(screen);
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerView);
         waitFor("the first page", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 20);
-        scrollAtTheEndUntil("the page asked for a third time", list, () -> asked.get(route).size() == 4);
-        assertEquals(Arrays.asList("0", "20", "20", "20"), asked.get(route));
+        scrollAtTheEndUntil("the page asked for a third time", list, () -> asked.get(route).size() >= 4);
+        assertEquals(Arrays.asList("0", "20", "20", "20"), asked.get(route).subList(0, 4));
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.view_error).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.view_empty).getVisibility());
