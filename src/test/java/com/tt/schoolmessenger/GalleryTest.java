@@ -72,8 +72,8 @@ public class GalleryTest extends AppTestBase {
                 return usual;
             asked.add(request.get("start_count").getAsString());
             if (firstPage[0] == null)
-                firstPage[0] = usual;
-            return asked.size() < 3 ? repeated(firstPage[0], 20) : usual;
+                firstPage[0] = repeated(usual, 20);
+            return asked.size() < 3 ? firstPage[0] : usual;
         });
         AlbumsList albums = launch(AlbumsList.class);
         RecyclerView grid = (RecyclerView) albums.findViewById(R.id.recyclerView);

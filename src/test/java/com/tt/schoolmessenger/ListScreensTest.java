@@ -3,9 +3,9 @@ package com.tt.schoolmessenger;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
 import android.support.design.widget.AppBarLayout;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.tt.schoolmessenger.homework_screen.HomeworkActivity;

@@ -123,7 +123,6 @@ public class HomeworkActivity extends BaseActivity {
                         } else {
                             Log.d(TAG, "data set changed");
                             homeworkAdapter.dataSetChanged();
-                            isCallHappening = false;
                         }
                     } else {
                         // An unsuccessful reply still settles the screen: rows already loaded stay

@@ -213,7 +213,6 @@ public class InboxActivity extends BaseActivity {
                         } else {
                             Log.d(TAG, "data set changed");
                             inboxAdapter.dataSetChanged();
-                            isCallHappening = false;
                         }
                     } else {
                         updateAdapter();

@@ -133,7 +133,6 @@ public class KnowledgeBankActivity extends BaseActivity {
                         } else {
                             Log.d(TAG, "data set changed");
                             knowledgeBankAdapter.dataSetChanged();
-                            isCallHappening = false;
                         }
                     } else {
                         //Show the list or the empty view

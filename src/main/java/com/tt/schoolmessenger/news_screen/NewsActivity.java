@@ -118,7 +118,6 @@ public class NewsActivity extends BaseActivity {
                         else {
                             Log.d(TAG, "data set changed");
                             newsAdapter.dataSetChanged();
-                            isCallHappening = false;
                         }
                     } else
                         updateAdapter();

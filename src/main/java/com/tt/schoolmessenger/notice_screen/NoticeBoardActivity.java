@@ -111,8 +111,6 @@ public class NoticeBoardActivity extends BaseActivity {
 
                                 Log.d(TAG, "data set changed");
                                 noticeBoardAdapter.dataSetChanged();
-
-                                isCallHappening = false;
                             }
 
                         } else {
