@@ -17,6 +17,7 @@ import com.roomorama.caldroid.CaldroidFragment;
 import com.roomorama.caldroid.CaldroidListener;
 import com.tt.schoolmessenger.R;
 import com.tt.schoolmessenger.global.BaseActivity;
+import com.tt.schoolmessenger.global.Constants;
 import com.tt.schoolmessenger.utils.HelperMethods;
 
 import java.text.ParseException;
@@ -58,7 +59,7 @@ public class AttendanceActivity extends BaseActivity {
         ButterKnife.bind(this);
         sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         initToolbar(toolbar);
-        setToolbarNavigationIcon(10);
+        setToolbarNavigationIcon(Constants.BACK);
         HelperMethods.setAppBar_AddOnOffsetChangedListener(this, appbar, tvToolbarTitle, this.getString(R.string.attendance_title));
         initializeCalendar();
         setCalendarClick();

@@ -2,6 +2,7 @@ package com.tt.schoolmessenger.attendance_student;
 
 import android.content.Context;
 
+import com.tt.schoolmessenger.global.Constants;
 import com.tt.schoolmessenger.utils.HelperMethods;
 
 public class ReqAttendanceModel {
@@ -11,7 +12,7 @@ public class ReqAttendanceModel {
 
     public ReqAttendanceModel(Context c) {
         this.student_id = HelperMethods.getSharedPrefs(c, "student_id", "");
-        this.school_id = "7";
+        this.school_id = Constants.SCHOOL_ID;
         this.auth_token = HelperMethods.md5("AUTH_SALT_PLACEHOLDER" + student_id + school_id);
     }
 }

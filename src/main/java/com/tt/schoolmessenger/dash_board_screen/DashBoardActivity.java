@@ -26,6 +26,7 @@ import com.tt.schoolmessenger.R;
 import com.tt.schoolmessenger.gcm.GCMRequest;
 import com.tt.schoolmessenger.gcm.GenericResponse;
 import com.tt.schoolmessenger.global.BaseActivity;
+import com.tt.schoolmessenger.global.Constants;
 import com.tt.schoolmessenger.inbox_screen.InboxActivity;
 import com.tt.schoolmessenger.login_screen.LoginActivity;
 import com.tt.schoolmessenger.utils.HelperMethods;
@@ -104,7 +105,7 @@ public class DashBoardActivity extends BaseActivity {
 
         initToolbar(toolbar);
         setToolbarTitle(getString(R.string.school_name));
-        setToolbarNavigationIcon(10);
+        setToolbarNavigationIcon(Constants.BACK);
 
         recyclerView.setHasFixedSize(true);
         recyclerView.addItemDecoration(new MarginDecoration(this));

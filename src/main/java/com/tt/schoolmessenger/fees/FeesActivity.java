@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import com.tt.schoolmessenger.R;
 import com.tt.schoolmessenger.global.BaseActivity;
+import com.tt.schoolmessenger.global.Constants;
 import com.tt.schoolmessenger.utils.HelperMethods;
 
 import java.util.ArrayList;
@@ -74,7 +75,7 @@ public class FeesActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         initToolbar(toolbar);
-        setToolbarNavigationIcon(10);
+        setToolbarNavigationIcon(Constants.BACK);
 
         type_string = R.string.fees;
 

@@ -2,6 +2,7 @@ package com.tt.schoolmessenger.fees;
 
 import android.content.Context;
 
+import com.tt.schoolmessenger.global.Constants;
 import com.tt.schoolmessenger.utils.HelperMethods;
 
 public class FeesReq {
@@ -12,7 +13,7 @@ public class FeesReq {
 
     public FeesReq(Context c) {
         class_id = HelperMethods.getSharedPrefs(c, "class_id", "");
-        school_id = "7";
+        school_id = Constants.SCHOOL_ID;
         // Token is the MD5 of the shared salt, class id and school id
         auth_token = HelperMethods.md5("AUTH_SALT_PLACEHOLDER" + class_id + school_id);
 

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.bignerdranch.expandablerecyclerview.Model.ParentObject;
 import com.tt.schoolmessenger.R;
 import com.tt.schoolmessenger.global.BaseActivity;
+import com.tt.schoolmessenger.global.Constants;
 import com.tt.schoolmessenger.utils.HelperMethods;
 
 import java.util.ArrayList;
@@ -57,7 +58,7 @@ public class HolidaysList extends BaseActivity {
         setContentView(R.layout.activity_video_gallery);
         ButterKnife.bind(this);
         initToolbar(toolbar);
-        setToolbarNavigationIcon(10);
+        setToolbarNavigationIcon(Constants.BACK);
 
         type_string = R.string.holidays;
 

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.tt.schoolmessenger.R;
 import com.tt.schoolmessenger.global.BaseActivity;
+import com.tt.schoolmessenger.global.Constants;
 import com.tt.schoolmessenger.utils.HelperMethods;
 
 import java.util.ArrayList;
@@ -70,7 +71,7 @@ public class HomeworkActivity extends BaseActivity {
         setContentView(R.layout.activity_homework);
         ButterKnife.bind(this);
         initToolbar(toolbar);
-        setToolbarNavigationIcon(10);
+        setToolbarNavigationIcon(Constants.BACK);
 
         HelperMethods.setAppBar_AddOnOffsetChangedListener(this, appbar, tvToolbarTitle, "Homework");
 
@@ -78,8 +79,8 @@ public class HomeworkActivity extends BaseActivity {
         recyclerView.setLayoutManager(linearLayoutManager);
 
         //adapter
-        homeworkAdapter = new HomeworkAdapter(this, 101, listOfHomeworkParameters);
-        // While the list is empty and the status is still 101, the adapter's first getItemCount
+        homeworkAdapter = new HomeworkAdapter(this, Constants.LOADING, listOfHomeworkParameters);
+        // While the list is empty and the status is still LOADING, the adapter's first getItemCount
         // shows the loading view.
         recyclerView.setAdapter(homeworkAdapter);
 
@@ -157,17 +158,17 @@ public class HomeworkActivity extends BaseActivity {
      */
     private void updateAdapter() {
         if (listOfHomeworkParameters.size() != 0) {
-            homeworkAdapter.dataSetChanged(104);
+            homeworkAdapter.dataSetChanged(Constants.NORMAL);
         } else {
             //empty
             Log.d(TAG, "Its empty ... ");
-            homeworkAdapter.dataSetChanged(103);
+            homeworkAdapter.dataSetChanged(Constants.EMPTY);
         }
     }
 
     private void updateErrorAdapter() {
         if (listOfHomeworkParameters.size() == 0)
-            homeworkAdapter.dataSetChanged(102);
+            homeworkAdapter.dataSetChanged(Constants.ERROR);
     }
 
     private void setRecyclerView_ScrollListener() {

@@ -15,6 +15,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.tt.schoolmessenger.R;
+import com.tt.schoolmessenger.global.Constants;
 import com.tt.schoolmessenger.utils.HelperMethods;
 
 import de.greenrobot.event.EventBus;
@@ -24,7 +25,7 @@ import java.util.List;
 
 /**
  * Rows come from the list passed in, not a copy, so the activity's additions show up after a
- * notify. status holds the last visible-state code, 101 to 104.
+ * notify. status holds the last visible-state code, Constants.LOADING to Constants.NORMAL.
  */
 public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkAdapter.ViewHolder> {
 
@@ -58,10 +59,10 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkAdapter.ViewHo
 
     @Override
     public int getItemCount() {
-        // Only the initial loading state is shown from here. Once status moves off 101, an empty
+        // Only the initial loading state is shown from here. Once status moves off LOADING, an empty
         // list no longer changes the views.
         if (listOfHomeworkParameters.size() == 0) {
-            if (status == 101) {
+            if (status == Constants.LOADING) {
                 setLayoutView(status);
             }
         }
@@ -73,23 +74,23 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkAdapter.ViewHo
      */
     public void dataSetChanged() {
         notifyDataSetChanged();
-        setLayoutView(104);
+        setLayoutView(Constants.NORMAL);
     }
 
     /**
-     * 102 and 103 only swap the visible view without refreshing the rows. Other codes are ignored.
+     * ERROR and EMPTY only swap the visible view without refreshing the rows. Other codes are ignored.
      */
     public void dataSetChanged(int status) {
         switch (status) {
-            case 102:
-                setLayoutView(102);
+            case Constants.ERROR:
+                setLayoutView(Constants.ERROR);
                 break;
-            case 103:
-                setLayoutView(103);
+            case Constants.EMPTY:
+                setLayoutView(Constants.EMPTY);
                 break;
-            case 104:
+            case Constants.NORMAL:
                 notifyDataSetChanged();
-                setLayoutView(104);
+                setLayoutView(Constants.NORMAL);
                 break;
         }
     }
@@ -106,7 +107,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkAdapter.ViewHo
         RecyclerView recyclerView = (RecyclerView) activity.findViewById(R.id.recyclerView);
 
         switch (status) {
-            case 101:
+            case Constants.LOADING:
                 this.status = status;
                 //loading
                 viewLoading.setVisibility(View.VISIBLE);
@@ -114,7 +115,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkAdapter.ViewHo
                 viewError.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.GONE);
                 break;
-            case 102:
+            case Constants.ERROR:
                 this.status = status;
                 //error
                 viewError.setVisibility(View.VISIBLE);
@@ -122,7 +123,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkAdapter.ViewHo
                 viewLoading.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.GONE);
                 break;
-            case 103:
+            case Constants.EMPTY:
                 this.status = status;
                 //empty
                 viewEmpty.setVisibility(View.VISIBLE);
@@ -130,7 +131,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkAdapter.ViewHo
                 viewError.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.GONE);
                 break;
-            case 104:
+            case Constants.NORMAL:
                 this.status = status;
                 //show recyclerView
                 recyclerView.setVisibility(View.VISIBLE);

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.tt.schoolmessenger.R;
 import com.tt.schoolmessenger.global.BaseActivity;
+import com.tt.schoolmessenger.global.Constants;
 import com.tt.schoolmessenger.utils.HelperMethods;
 
 import de.greenrobot.event.EventBus;
@@ -58,7 +59,7 @@ public class HomeworkDetailActivity extends BaseActivity implements View.OnClick
 		setContentView(R.layout.activity_homework_detail);
 		ButterKnife.bind(this);
 		initToolbar(toolbar);
-		setToolbarNavigationIcon(10);
+		setToolbarNavigationIcon(Constants.BACK);
 		setAppBar();
 
 		HomeworkEventModel homeworkEventModel = EventBus.getDefault().getStickyEvent(HomeworkEventModel.class);

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.tt.schoolmessenger.R;
 import com.tt.schoolmessenger.global.BaseActivity;
+import com.tt.schoolmessenger.global.Constants;
 import com.tt.schoolmessenger.utils.HelperMethods;
 
 import java.util.ArrayList;
@@ -67,7 +68,7 @@ public class AlbumsList extends BaseActivity {
 		ButterKnife.bind(this);
 
 		initToolbar(toolbar);
-		setToolbarNavigationIcon(10);
+		setToolbarNavigationIcon(Constants.BACK);
 		HelperMethods.setAppBar_AddOnOffsetChangedListener(AlbumsList.this, appbar, tvToolbarTitle, getString(R.string.photo_gallery));
 
 		linearLayoutManager = new GridLayoutManager(AlbumsList.this, 3);

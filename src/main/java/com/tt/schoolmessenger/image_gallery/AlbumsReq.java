@@ -1,5 +1,6 @@
 package com.tt.schoolmessenger.image_gallery;
 
+import com.tt.schoolmessenger.global.Constants;
 import com.tt.schoolmessenger.utils.HelperMethods;
 
 public class AlbumsReq {
@@ -9,7 +10,7 @@ public class AlbumsReq {
     String auth_token;
 
     public AlbumsReq(String start_count) {
-        school_id = "7";
+        school_id = Constants.SCHOOL_ID;
         current_date = HelperMethods.getTodaysDate();
         this.start_count = start_count;
         auth_token = HelperMethods.md5("AUTH_SALT_PLACEHOLDER" + school_id + current_date + start_count);

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.tt.schoolmessenger.R;
 import com.tt.schoolmessenger.global.BaseActivity;
+import com.tt.schoolmessenger.global.Constants;
 import com.tt.schoolmessenger.utils.HelperMethods;
 
 import de.greenrobot.event.EventBus;
@@ -73,7 +74,7 @@ public class PhotosList extends BaseActivity {
         setContentView(R.layout.activity_images_list);
         ButterKnife.bind(this);
         initToolbar(toolbar);
-        setToolbarNavigationIcon(10);
+        setToolbarNavigationIcon(Constants.BACK);
 
         album = EventBus.getDefault().getStickyEvent(AlbumsRes.Parameter.class);
         if (album == null) {

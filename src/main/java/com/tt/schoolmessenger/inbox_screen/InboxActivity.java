@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import com.tt.schoolmessenger.R;
 import com.tt.schoolmessenger.gcm.GenericResponse;
 import com.tt.schoolmessenger.global.BaseActivity;
+import com.tt.schoolmessenger.global.Constants;
 import com.tt.schoolmessenger.utils.HelperMethods;
 
 import java.util.ArrayList;
@@ -81,12 +82,12 @@ public class InboxActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         initToolbar(toolbar);
-        setToolbarNavigationIcon(10);
+        setToolbarNavigationIcon(Constants.BACK);
         HelperMethods.setAppBar_AddOnOffsetChangedListener(this, appbar, tvToolbarTitle, "Inbox");
 
 
         recyclerView.setLayoutManager(linearLayoutManager);
-        inboxAdapter = new InboxAdapter(this, 101, listOfInboxParameters);
+        inboxAdapter = new InboxAdapter(this, Constants.LOADING, listOfInboxParameters);
         recyclerView.setAdapter(inboxAdapter);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
@@ -241,16 +242,16 @@ public class InboxActivity extends BaseActivity {
 
     private void updateAdapter() {
         if (listOfInboxParameters.size() != 0) {
-            inboxAdapter.dataSetChanged(104);
+            inboxAdapter.dataSetChanged(Constants.NORMAL);
         } else {
             Log.d(TAG, "Its empty ... ");
-            inboxAdapter.dataSetChanged(103);
+            inboxAdapter.dataSetChanged(Constants.EMPTY);
         }
     }
 
     private void updateErrorAdapter() {
         if (listOfInboxParameters.size() == 0)
-            inboxAdapter.dataSetChanged(102);
+            inboxAdapter.dataSetChanged(Constants.ERROR);
     }
 
 

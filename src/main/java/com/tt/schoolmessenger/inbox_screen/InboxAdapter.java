@@ -15,6 +15,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.tt.schoolmessenger.R;
+import com.tt.schoolmessenger.global.Constants;
 import com.tt.schoolmessenger.utils.HelperMethods;
 
 import de.greenrobot.event.EventBus;
@@ -85,8 +86,7 @@ public class InboxAdapter extends RecyclerView.Adapter<InboxAdapter.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        // 101: loading
-        if (listOfInboxParameter.size() == 0 && status == 101) {
+        if (listOfInboxParameter.size() == 0 && status == Constants.LOADING) {
             setLayoutView(status);
         }
         return listOfInboxParameter.size();
@@ -94,21 +94,21 @@ public class InboxAdapter extends RecyclerView.Adapter<InboxAdapter.ViewHolder> 
 
     public void dataSetChanged() {
         notifyDataSetChanged();
-        setLayoutView(104);
+        setLayoutView(Constants.NORMAL);
     }
 
-    // 102: request failed, 103: no items, 104: show list
+    // ERROR: request failed, EMPTY: no items, NORMAL: show list
     public void dataSetChanged(int status) {
         switch (status) {
-            case 102:
-                setLayoutView(102);
+            case Constants.ERROR:
+                setLayoutView(Constants.ERROR);
                 break;
-            case 103:
-                setLayoutView(103);
+            case Constants.EMPTY:
+                setLayoutView(Constants.EMPTY);
                 break;
-            case 104:
+            case Constants.NORMAL:
                 notifyDataSetChanged();
-                setLayoutView(104);
+                setLayoutView(Constants.NORMAL);
                 break;
             default:
                 break;
@@ -121,28 +121,28 @@ public class InboxAdapter extends RecyclerView.Adapter<InboxAdapter.ViewHolder> 
         View viewError = activity.findViewById(R.id.view_error);
         RecyclerView recyclerView = (RecyclerView) activity.findViewById(R.id.recyclerView);
         switch (status) {
-            case 101:
+            case Constants.LOADING:
                 this.status = status;
                 viewLoading.setVisibility(View.VISIBLE);
                 viewEmpty.setVisibility(View.GONE);
                 viewError.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.GONE);
                 break;
-            case 102:
+            case Constants.ERROR:
                 this.status = status;
                 viewError.setVisibility(View.VISIBLE);
                 viewEmpty.setVisibility(View.GONE);
                 viewLoading.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.GONE);
                 break;
-            case 103:
+            case Constants.EMPTY:
                 this.status = status;
                 viewEmpty.setVisibility(View.VISIBLE);
                 viewLoading.setVisibility(View.GONE);
                 viewError.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.GONE);
                 break;
-            case 104:
+            case Constants.NORMAL:
                 this.status = status;
                 recyclerView.setVisibility(View.VISIBLE);
                 viewError.setVisibility(View.GONE);

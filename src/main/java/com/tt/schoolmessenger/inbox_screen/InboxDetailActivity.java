@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.tt.schoolmessenger.R;
 import com.tt.schoolmessenger.global.BaseActivity;
+import com.tt.schoolmessenger.global.Constants;
 import com.tt.schoolmessenger.utils.HelperMethods;
 
 import de.greenrobot.event.EventBus;
@@ -60,7 +61,7 @@ public class InboxDetailActivity extends BaseActivity implements View.OnClickLis
         ButterKnife.bind(this);
 
         initToolbar(toolbar);
-        setToolbarNavigationIcon(10);
+        setToolbarNavigationIcon(Constants.BACK);
         setAppBar();
 
         InboxEventModel inboxEventModel = EventBus.getDefault().getStickyEvent(InboxEventModel.class);

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.tt.schoolmessenger.R;
 import com.tt.schoolmessenger.global.BaseActivity;
+import com.tt.schoolmessenger.global.Constants;
 import com.tt.schoolmessenger.utils.HelperMethods;
 
 import java.util.ArrayList;
@@ -78,7 +79,7 @@ public class KnowledgeBankActivity extends BaseActivity {
         initToolbar(toolbar);
 
         //set custom back button
-        setToolbarNavigationIcon(10);
+        setToolbarNavigationIcon(Constants.BACK);
 
         //initialize appbar listener
         HelperMethods
@@ -87,8 +88,7 @@ public class KnowledgeBankActivity extends BaseActivity {
         linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
 
-        // 101 = loading state
-        knowledgeBankAdapter = new KnowledgeBankAdapter(KnowledgeBankActivity.this, 101,
+        knowledgeBankAdapter = new KnowledgeBankAdapter(KnowledgeBankActivity.this, Constants.LOADING,
                                                         listOfKnowledgeBankParameters);
         recyclerView.setAdapter(knowledgeBankAdapter);
 
@@ -105,7 +105,7 @@ public class KnowledgeBankActivity extends BaseActivity {
         // loading view instead.
         if (listOfKnowledgeBankParameters.size() > 0)
             isCallHappening = true;
-        String schoolId = "7";
+        String schoolId = Constants.SCHOOL_ID;
         // The next page starts at the number of items already held. For example, with 20 items
         // loaded the request starts from "20".
         String startCount = String.valueOf(listOfKnowledgeBankParameters.size());
@@ -161,10 +161,10 @@ public class KnowledgeBankActivity extends BaseActivity {
     /* Update adapter based on whether any items were loaded */
     private void updateAdapter() {
         if (listOfKnowledgeBankParameters.size() != 0) {
-            knowledgeBankAdapter.dataSetChanged(104);
+            knowledgeBankAdapter.dataSetChanged(Constants.NORMAL);
         } else {
             Log.d(TAG, "Its empty ... ");
-            knowledgeBankAdapter.dataSetChanged(103);
+            knowledgeBankAdapter.dataSetChanged(Constants.EMPTY);
         }
     }
 
@@ -173,7 +173,7 @@ public class KnowledgeBankActivity extends BaseActivity {
      */
     private void updateErrorAdapter() {
         if (listOfKnowledgeBankParameters.size() == 0)
-            knowledgeBankAdapter.dataSetChanged(102);
+            knowledgeBankAdapter.dataSetChanged(Constants.ERROR);
     }
 
     /* To set scroll listener on the recycler view */

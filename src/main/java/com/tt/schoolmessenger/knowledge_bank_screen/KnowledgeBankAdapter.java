@@ -17,13 +17,14 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.tt.schoolmessenger.R;
+import com.tt.schoolmessenger.global.Constants;
 import com.tt.schoolmessenger.utils.HelperMethods;
 
 import de.greenrobot.event.EventBus;
 
 import java.util.List;
 
-// Status codes: 101 = loading, 102 = failed, 103 = no items, 104 = successful
+// Status codes (Constants): LOADING, ERROR = failed, EMPTY = no items, NORMAL = successful
 public class KnowledgeBankAdapter extends RecyclerView.Adapter<KnowledgeBankAdapter.ViewHolder> {
     Activity activity;
     Context context;
@@ -60,39 +61,39 @@ public class KnowledgeBankAdapter extends RecyclerView.Adapter<KnowledgeBankAdap
 
     @Override
     public int getItemCount() {
-        // While nothing is loaded and the state is still 101, each count query shows the loading
+        // While nothing is loaded and the state is still LOADING, each count query shows the loading
         // view again. This stops once any other status is set.
-        if (listOfKnowledgeBankParameters.size() == 0 && status == 101)
+        if (listOfKnowledgeBankParameters.size() == 0 && status == Constants.LOADING)
             setLayoutView(status);
         return listOfKnowledgeBankParameters.size();
     }
 
     /**
-     * Used for follow-up pages. It always ends in the list state 104.
+     * Used for follow-up pages. It always ends in the list state NORMAL.
      */
     public void dataSetChanged() {
         //update with new items and set layout view
         notifyDataSetChanged();
-        setLayoutView(104);
+        setLayoutView(Constants.NORMAL);
     }
 
     public void dataSetChanged(int status) {
         switch (status) {
-            case 102:
+            case Constants.ERROR:
                 //update adapter for failure
-                setLayoutView(102);
+                setLayoutView(Constants.ERROR);
                 break;
-            // 101 changes nothing here. The loading view is shown only from getItemCount.
-            case 101:
+            // LOADING changes nothing here. The loading view is shown only from getItemCount.
+            case Constants.LOADING:
                 break;
-            case 103:
+            case Constants.EMPTY:
                 //update adapter for no items
-                setLayoutView(103);
+                setLayoutView(Constants.EMPTY);
                 break;
-            case 104:
+            case Constants.NORMAL:
                 //update adapter items and set layout view
                 notifyDataSetChanged();
-                setLayoutView(104);
+                setLayoutView(Constants.NORMAL);
                 break;
         }
     }
@@ -109,28 +110,28 @@ public class KnowledgeBankAdapter extends RecyclerView.Adapter<KnowledgeBankAdap
 
         switch (status) {
 
-            case 102:
+            case Constants.ERROR:
                 this.status = status;
                 viewError.setVisibility(View.VISIBLE);
                 viewEmpty.setVisibility(View.GONE);
                 viewLoading.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.GONE);
                 break;
-            case 101:
+            case Constants.LOADING:
                 this.status = status;
                 viewLoading.setVisibility(View.VISIBLE);
                 viewEmpty.setVisibility(View.GONE);
                 viewError.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.GONE);
                 break;
-            case 103:
+            case Constants.EMPTY:
                 this.status = status;
                 viewEmpty.setVisibility(View.VISIBLE);
                 viewLoading.setVisibility(View.GONE);
                 viewError.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.GONE);
                 break;
-            case 104:
+            case Constants.NORMAL:
                 this.status = status;
                 recyclerView.setVisibility(View.VISIBLE);
                 viewError.setVisibility(View.GONE);

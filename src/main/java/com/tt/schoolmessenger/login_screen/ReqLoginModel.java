@@ -1,5 +1,6 @@
 package com.tt.schoolmessenger.login_screen;
 
+import com.tt.schoolmessenger.global.Constants;
 import com.tt.schoolmessenger.utils.HelperMethods;
 
 public class ReqLoginModel {
@@ -11,7 +12,7 @@ public class ReqLoginModel {
     public ReqLoginModel(String user_name, String password) {
         this.user_name = user_name;
         this.password = password;
-        this.school_id = "7";
-        this.auth_token = HelperMethods.md5("AUTH_SALT_PLACEHOLDER" + user_name + password + "7");
+        this.school_id = Constants.SCHOOL_ID;
+        this.auth_token = HelperMethods.md5("AUTH_SALT_PLACEHOLDER" + user_name + password + Constants.SCHOOL_ID);
     }
 }

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.tt.schoolmessenger.R;
 import com.tt.schoolmessenger.global.BaseActivity;
+import com.tt.schoolmessenger.global.Constants;
 import com.tt.schoolmessenger.utils.HelperMethods;
 
 import java.util.ArrayList;
@@ -65,13 +66,13 @@ public class NewsActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         initToolbar(toolbar);
-        setToolbarNavigationIcon(10);
+        setToolbarNavigationIcon(Constants.BACK);
         HelperMethods.setAppBar_AddOnOffsetChangedListener(this, appbar, tvToolbarTitle, "Latest News");
 
         linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
-        // 101: adapter starts in the loading state
-        newsAdapter = new NewsAdapter(this, 101, listOfNewsParameters);
+        // the adapter starts in the loading state
+        newsAdapter = new NewsAdapter(this, Constants.LOADING, listOfNewsParameters);
         recyclerView.setAdapter(newsAdapter);
 
         setRecyclerView_ScrollListener();
@@ -81,13 +82,13 @@ public class NewsActivity extends BaseActivity {
 
     private void updateAdapter() {
         if (listOfNewsParameters.size() != 0)
-            newsAdapter.dataSetChanged(104);
-        else newsAdapter.dataSetChanged(103);
+            newsAdapter.dataSetChanged(Constants.NORMAL);
+        else newsAdapter.dataSetChanged(Constants.EMPTY);
     }
 
     private void updateErrorAdapter() {
         if (listOfNewsParameters.size() == 0)
-            newsAdapter.dataSetChanged(102);
+            newsAdapter.dataSetChanged(Constants.ERROR);
     }
 
     private void callNews() {
@@ -95,7 +96,7 @@ public class NewsActivity extends BaseActivity {
         if (listOfNewsParameters.size() > 0)
             isCallHappening = true;
 
-        String schoolId = "7";
+        String schoolId = Constants.SCHOOL_ID;
         final String startCount = String.valueOf(listOfNewsParameters.size());
         String authToken = HelperMethods.md5("YOUR_API_SECRET" + schoolId + startCount);
 

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.tt.schoolmessenger.R;
+import com.tt.schoolmessenger.global.Constants;
 import com.tt.schoolmessenger.utils.HelperMethods;
 
 import de.greenrobot.event.EventBus;
@@ -52,35 +53,33 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        if (listOfNewsParameters.size() == 0 && status == 101)
+        if (listOfNewsParameters.size() == 0 && status == Constants.LOADING)
             setLayoutView(status);
         return listOfNewsParameters.size();
     }
 
     public void dataSetChanged() {
         notifyDataSetChanged();
-        setLayoutView(104);
+        setLayoutView(Constants.NORMAL);
     }
 
-    // 102: error, 103: empty, 104: show list
     public void dataSetChanged(int status) {
         switch (status) {
-            case 102:
-                setLayoutView(102);
+            case Constants.ERROR:
+                setLayoutView(Constants.ERROR);
                 break;
 
-            case 103:
-                setLayoutView(103);
+            case Constants.EMPTY:
+                setLayoutView(Constants.EMPTY);
                 break;
 
-            case 104:
+            case Constants.NORMAL:
                 notifyDataSetChanged();
-                setLayoutView(104);
+                setLayoutView(Constants.NORMAL);
                 break;
         }
     }
 
-    // 101: loading, 102: error, 103: empty, 104: list
     private void setLayoutView(int status) {
         View viewLoading = activity.findViewById(R.id.view_loading);
         View viewEmpty = activity.findViewById(R.id.view_empty);
@@ -89,7 +88,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
 
         switch (status) {
 
-            case 101:
+            case Constants.LOADING:
                 this.status = status;
                 viewLoading.setVisibility(View.VISIBLE);
 
@@ -98,7 +97,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
                 recyclerView.setVisibility(View.GONE);
                 break;
 
-            case 102:
+            case Constants.ERROR:
                 this.status = status;
                 viewError.setVisibility(View.VISIBLE);
 
@@ -107,7 +106,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
                 recyclerView.setVisibility(View.GONE);
                 break;
 
-            case 103:
+            case Constants.EMPTY:
                 this.status = status;
                 viewEmpty.setVisibility(View.VISIBLE);
 
@@ -116,7 +115,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
                 recyclerView.setVisibility(View.GONE);
                 break;
 
-            case 104:
+            case Constants.NORMAL:
                 this.status = status;
                 recyclerView.setVisibility(View.VISIBLE);
 

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.tt.schoolmessenger.R;
 import com.tt.schoolmessenger.global.BaseActivity;
+import com.tt.schoolmessenger.global.Constants;
 import com.tt.schoolmessenger.utils.HelperMethods;
 
 import de.greenrobot.event.EventBus;
@@ -57,7 +58,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
         ButterKnife.bind(this);
 
         initToolbar(toolbar);
-        setToolbarNavigationIcon(10);
+        setToolbarNavigationIcon(Constants.BACK);
         setAppBar();
 
         NewsEventModel newsEvent = EventBus.getDefault().getStickyEvent(NewsEventModel.class);

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.tt.schoolmessenger.R;
 import com.tt.schoolmessenger.global.BaseActivity;
+import com.tt.schoolmessenger.global.Constants;
 import com.tt.schoolmessenger.utils.HelperMethods;
 
 import java.util.ArrayList;
@@ -65,14 +66,14 @@ public class NoticeBoardActivity extends BaseActivity {
 
             // Setup Toolbar
             initToolbar(toolbar);
-            setToolbarNavigationIcon(10);
+            setToolbarNavigationIcon(Constants.BACK);
             HelperMethods.setAppBar_AddOnOffsetChangedListener(NoticeBoardActivity.this, appbar, tvToolbarTitle, "Notice Board");
 
             // Setup Recycler View
             linearLayoutManager = new LinearLayoutManager(this);
             recyclerView.setLayoutManager(linearLayoutManager);
-            // 101: start in the loading state
-            noticeBoardAdapter = new NoticeBoardAdapter(NoticeBoardActivity.this, 101, listOfNoticeParameters);
+            // start in the loading state
+            noticeBoardAdapter = new NoticeBoardAdapter(NoticeBoardActivity.this, Constants.LOADING, listOfNoticeParameters);
             recyclerView.setAdapter(noticeBoardAdapter);
 
             // RecyclerView ScrollListener
@@ -85,7 +86,7 @@ public class NoticeBoardActivity extends BaseActivity {
             if(listOfNoticeParameters.size()>0)
                 isCallHappening = true;
 
-            String schoolId = "7";
+            String schoolId = Constants.SCHOOL_ID;
             String startCount = String.valueOf(listOfNoticeParameters.size());
             String authToken = HelperMethods.md5("API_SALT_PLACEHOLDER" + schoolId + startCount);
 
@@ -134,20 +135,20 @@ public class NoticeBoardActivity extends BaseActivity {
             });
         }
 
-        // 104: normal list, 103: empty view
+        // the list, or the empty view when there are no notices
         private void updateAdapter() {
             if(listOfNoticeParameters.size() != 0)
-                noticeBoardAdapter.dataSetChanged(104);
+                noticeBoardAdapter.dataSetChanged(Constants.NORMAL);
             else {
                 Log.d(TAG, "Its empty ... ");
-                noticeBoardAdapter.dataSetChanged(103);
+                noticeBoardAdapter.dataSetChanged(Constants.EMPTY);
             }
         }
 
-        // 102: error view
+        // the error view, only while no notices are shown
         private void updateErrorAdapter() {
             if (listOfNoticeParameters.size() == 0)
-                noticeBoardAdapter.dataSetChanged(102);
+                noticeBoardAdapter.dataSetChanged(Constants.ERROR);
         }
 
 

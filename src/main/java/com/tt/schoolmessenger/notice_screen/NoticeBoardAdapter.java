@@ -16,6 +16,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.tt.schoolmessenger.R;
+import com.tt.schoolmessenger.global.Constants;
 
 import de.greenrobot.event.EventBus;
 
@@ -58,9 +59,9 @@ public class NoticeBoardAdapter
 
     @Override
     public int getItemCount() {
-        // While status is 101 and the list is empty, every count query shows the loading view
+        // While status is LOADING and the list is empty, every count query shows the loading view
         // again.
-        if (listOfNoticeParameters.size() == 0 && status == 101)
+        if (listOfNoticeParameters.size() == 0 && status == Constants.LOADING)
             setLayoutView(status);
         return listOfNoticeParameters.size();
     }
@@ -70,32 +71,32 @@ public class NoticeBoardAdapter
      */
     public void dataSetChanged() {
         notifyDataSetChanged();
-        setLayoutView(104);
+        setLayoutView(Constants.NORMAL);
     }
 
     /**
-     * Only 104 notifies the adapter. 102 and 103 change only which view is visible, 101 does
+     * Only NORMAL notifies the adapter. ERROR and EMPTY change only which view is visible, LOADING does
      * nothing, and other values are ignored.
      */
     public void dataSetChanged(int status) {
         switch (status) {
-            case 101:
+            case Constants.LOADING:
                 break;
-            case 102:
-                setLayoutView(102);
+            case Constants.ERROR:
+                setLayoutView(Constants.ERROR);
                 break;
-            case 103:
-                setLayoutView(103);
+            case Constants.EMPTY:
+                setLayoutView(Constants.EMPTY);
                 break;
-            case 104:
+            case Constants.NORMAL:
                 notifyDataSetChanged();
-                setLayoutView(104);
+                setLayoutView(Constants.NORMAL);
                 break;
         }
     }
 
 
-    // 101 shows the loading view, 102 the error view, 103 the empty view and 104 the list
+    // LOADING shows the loading view, ERROR the error view, EMPTY the empty view and NORMAL the list
     private void setLayoutView(int status) {
         // These views are looked up on every call. A missing id gives null, and the setVisibility
         // calls below then throw.
@@ -105,28 +106,28 @@ public class NoticeBoardAdapter
         RecyclerView recyclerView = (RecyclerView) activity.findViewById(R.id.recyclerView);
 
         switch (status) {
-            case 101:
+            case Constants.LOADING:
                 this.status = status;
                 viewLoading.setVisibility(View.VISIBLE);
                 viewEmpty.setVisibility(View.GONE);
                 viewError.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.GONE);
                 break;
-            case 102:
+            case Constants.ERROR:
                 this.status = status;
                 viewError.setVisibility(View.VISIBLE);
                 viewEmpty.setVisibility(View.GONE);
                 viewLoading.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.GONE);
                 break;
-            case 103:
+            case Constants.EMPTY:
                 this.status = status;
                 viewEmpty.setVisibility(View.VISIBLE);
                 viewLoading.setVisibility(View.GONE);
                 viewError.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.GONE);
                 break;
-            case 104:
+            case Constants.NORMAL:
                 this.status = status;
                 recyclerView.setVisibility(View.VISIBLE);
                 viewError.setVisibility(View.GONE);

@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.tt.schoolmessenger.R;
 import com.tt.schoolmessenger.attendance_student.AttendanceActivity;
 import com.tt.schoolmessenger.global.BaseActivity;
+import com.tt.schoolmessenger.global.Constants;
 import com.tt.schoolmessenger.homework_screen.HomeworkActivity;
 import com.tt.schoolmessenger.utils.HelperMethods;
 
@@ -83,7 +84,7 @@ public class ProfileActivity extends BaseActivity {
         setContentView(R.layout.activity_profile);
         ButterKnife.bind(this);
         initToolbar(toolbar);
-        setToolbarNavigationIcon(10);
+        setToolbarNavigationIcon(Constants.BACK);
         callStudentProfile();
     }
 
@@ -106,7 +107,7 @@ public class ProfileActivity extends BaseActivity {
 
     private void callStudentProfile() {
         String mobileNumber = HelperMethods.getSharedPrefs(this, "student_id", "default_value");
-        String schoolId = "7";
+        String schoolId = Constants.SCHOOL_ID;
         String token = HelperMethods.md5("CLIENT_SECRET_PLACEHOLDER" + mobileNumber + schoolId);
         ReqProfileModel requestObj = new ReqProfileModel(mobileNumber, schoolId, token);
         Call<ResProfileModel> resProfileModelCall = HelperMethods.ApisWithConverter().studentProfile(requestObj);

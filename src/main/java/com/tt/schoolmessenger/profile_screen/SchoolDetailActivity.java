@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.tt.schoolmessenger.R;
 import com.tt.schoolmessenger.global.BaseActivity;
+import com.tt.schoolmessenger.global.Constants;
 
 import de.greenrobot.event.EventBus;
 
@@ -53,7 +54,7 @@ public class SchoolDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_school_detail);
         ButterKnife.bind(this);
         initToolbar(toolbar);
-        setToolbarNavigationIcon(10);
+        setToolbarNavigationIcon(Constants.BACK);
         data = EventBus.getDefault().removeStickyEvent(ResProfileModel.Parameters.class);
         if (data != null) {
             tvClass.setText(data.getClassName());

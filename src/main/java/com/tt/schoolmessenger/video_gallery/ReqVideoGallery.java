@@ -1,10 +1,11 @@
 package com.tt.schoolmessenger.video_gallery;
 
+import com.tt.schoolmessenger.global.Constants;
 import com.tt.schoolmessenger.utils.HelperMethods;
 
 public class ReqVideoGallery {
     String auth_token;
-    String school_id = "7";
+    String school_id = Constants.SCHOOL_ID;
     String start_count;
     public ReqVideoGallery(String start_count) {
         this.start_count = start_count;
