@@ -71,12 +71,12 @@ public class AttendanceActivity extends BaseActivity {
         CaldroidListener listener = new CaldroidListener() {
             @Override
             public void onSelectDate(Date date, View view) {
-                boolean isHighighted = false;
+                boolean isHighlighted = false;
                 if (stored_dates != null && stored_dates.size() > 0) {
                     for (int i = 0; i < stored_dates.size(); i++) {
                         try {
                             if (date.compareTo(sdf.parse(stored_dates.get(i))) == 0) {
-                                isHighighted = true;
+                                isHighlighted = true;
                                 if (event_desc != null)
                                     toastLong(event_desc.get(i));
                             }
@@ -85,7 +85,7 @@ public class AttendanceActivity extends BaseActivity {
                         }
                     }
                 }
-                if (!isHighighted)
+                if (!isHighlighted)
                     toastShort(HelperMethods.myDateFormatter(sdf.format(date)));
             }
 

@@ -161,7 +161,7 @@ public class DashBoardActivity extends BaseActivity {
             // A stored 0 means the server has not confirmed a push token, so one is requested, and
             // only while online.
             if(HelperMethods.getSharedPrefs(this, "registration_id", 0) == 0) {
-                getDeviceId_2();
+                getDeviceToken();
             }
         }
 
@@ -221,7 +221,7 @@ public class DashBoardActivity extends BaseActivity {
                 .show();
     }
 
-    private void getDeviceId_2() {
+    private void getDeviceToken() {
         if (HelperMethods.checkPlayServices(this)) {
             // InstanceID.getToken blocks on network I/O and must not run on the main thread.
             new Thread(new Runnable() {

@@ -18,15 +18,15 @@ import java.util.List;
 
 public class FeeAdapter extends RecyclerView.Adapter<FeeAdapter.ViewHolder> {
 
-    List<FeesResponse.Parameter> videos;
+    List<FeesResponse.Parameter> fees;
     Context context;
     Activity activity;
 
-    public FeeAdapter(Activity activity, List<FeesResponse.Parameter> videos) {
+    public FeeAdapter(Activity activity, List<FeesResponse.Parameter> fees) {
 
         this.context = activity.getApplicationContext();
         this.activity = activity;
-        this.videos = videos;
+        this.fees = fees;
     }
 
     @Override
@@ -38,14 +38,14 @@ public class FeeAdapter extends RecyclerView.Adapter<FeeAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        final FeesResponse.Parameter news = videos.get(position);
+        final FeesResponse.Parameter fee = fees.get(position);
 
-        holder.bind(news);
+        holder.bind(fee);
     }
 
     @Override
     public int getItemCount() {
-        return videos.size();
+        return fees.size();
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
@@ -67,14 +67,14 @@ public class FeeAdapter extends RecyclerView.Adapter<FeeAdapter.ViewHolder> {
             ButterKnife.bind(this, itemView);
         }
 
-        public void bind(FeesResponse.Parameter news) {
+        public void bind(FeesResponse.Parameter fee) {
 
-            tvAmount.setText("\u20B9 " + HelperMethods.IndianNumberFormat(news.getAmount()));
+            tvAmount.setText("\u20B9 " + HelperMethods.IndianNumberFormat(fee.getAmount()));
 
-            tvFromDate.setText(HelperMethods.myDateFormatter(news.getFrom_date()));
-            tvToDate.setText(HelperMethods.myDateFormatter(news.getTo_date()));
-            tvTitle.setText(news.getDescription());
-            tvFine.setText("Fine: " + news.getFine());
+            tvFromDate.setText(HelperMethods.myDateFormatter(fee.getFrom_date()));
+            tvToDate.setText(HelperMethods.myDateFormatter(fee.getTo_date()));
+            tvTitle.setText(fee.getDescription());
+            tvFine.setText("Fine: " + fee.getFine());
 
         }
 

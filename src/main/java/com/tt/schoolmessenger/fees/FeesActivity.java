@@ -61,7 +61,7 @@ public class FeesActivity extends BaseActivity {
 
     FeeAdapter adapter;
     LinearLayoutManager linearLayoutManager;
-    private int MAX_SCROLLING_LIMIT = 20;
+    private int scrollingLimit = 20;
     private boolean isAlreadyLoading;
     List<FeesResponse.Parameter> parameters;
     String type;
@@ -103,9 +103,9 @@ public class FeesActivity extends BaseActivity {
 
                 int last_seen_position = linearLayoutManager.findLastVisibleItemPosition();
                 if (!isAlreadyLoading) {
-                    if ((last_seen_position + 2) > MAX_SCROLLING_LIMIT) {
+                    if ((last_seen_position + 2) > scrollingLimit) {
                         isAlreadyLoading = true;
-                        MAX_SCROLLING_LIMIT = MAX_SCROLLING_LIMIT + 20;
+                        scrollingLimit = scrollingLimit + 20;
 
                         if (parameters != null && parameters.size() > 0)
                             loadDataFromServer(parameters.size());

@@ -36,14 +36,14 @@ public class HolidaysExpAdapter extends ExpandableRecyclerAdapter<CategoryParent
 
     @Override
     public void onBindParentViewHolder(CategoryParentViewHolder parentViewHolder, int position, Object childObject) {
-        final HolidayParent crime = (HolidayParent) childObject;
-        parentViewHolder.tvMonthName.setText(crime.getMonth());
+        final HolidayParent holidayParent = (HolidayParent) childObject;
+        parentViewHolder.tvMonthName.setText(holidayParent.getMonth());
     }
 
     @Override
     public void onBindChildViewHolder(SubCategoryChildViewHolder childViewHolder, int position, Object childObject) {
-        final HolidaysChild crimeChild = (HolidaysChild) childObject;
-        childViewHolder.tvReason.setText(crimeChild.getReason());
-        childViewHolder.tvDate.setText(HelperMethods.myDateFormatter(crimeChild.getDate()));
+        final HolidaysChild holiday = (HolidaysChild) childObject;
+        childViewHolder.tvReason.setText(holiday.getReason());
+        childViewHolder.tvDate.setText(HelperMethods.myDateFormatter(holiday.getDate()));
     }
 }

@@ -54,12 +54,12 @@ public class AlbumsList extends BaseActivity {
 	RelativeLayout viewError;
 	@Bind(R.id.main_content)
 	CoordinatorLayout mainContent;
-	GridLayoutManager linearLayoutManager;
+	GridLayoutManager gridLayoutManager;
 	List<AlbumsRes.Parameter> parameters;
 	AlbumsAdapter adapter;
 	String type;
 	private boolean isAlreadyLoading;
-	private int MAX_SCROLLING_LIMIT = 20;
+	private int scrollingLimit = 20;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -71,12 +71,12 @@ public class AlbumsList extends BaseActivity {
 		setToolbarNavigationIcon(Constants.BACK);
 		HelperMethods.setAppBar_AddOnOffsetChangedListener(AlbumsList.this, appbar, tvToolbarTitle, getString(R.string.photo_gallery));
 
-		linearLayoutManager = new GridLayoutManager(AlbumsList.this, 3);
-		recyclerView.setLayoutManager(linearLayoutManager);
+		gridLayoutManager = new GridLayoutManager(AlbumsList.this, 3);
+		recyclerView.setLayoutManager(gridLayoutManager);
 		recyclerView.setHasFixedSize(true);
 
 		if (isNetworkAvailable())
-			getAlbumnsList(0);
+			getAlbumsList(0);
 
 		setInfiniteScroller();
 	}
@@ -92,23 +92,23 @@ public class AlbumsList extends BaseActivity {
 			public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 				super.onScrolled(recyclerView, dx, dy);
 
-				int last_seen_position = linearLayoutManager.findLastVisibleItemPosition();
+				int last_seen_position = gridLayoutManager.findLastVisibleItemPosition();
 
 				// request the next page when the list nears the current page limit
 				if (!isAlreadyLoading) {
-					if (last_seen_position + 2 > MAX_SCROLLING_LIMIT) {
+					if (last_seen_position + 2 > scrollingLimit) {
 						isAlreadyLoading = true;
-						MAX_SCROLLING_LIMIT += 20;
+						scrollingLimit += 20;
 
 						if (parameters != null && parameters.size() > 0)
-							getAlbumnsList(parameters.size());
+							getAlbumsList(parameters.size());
 					}
 				}
 			}
 		});
 	}
 
-	private void getAlbumnsList(final int start_count) {
+	private void getAlbumsList(final int start_count) {
 		viewLoading.setVisibility(View.VISIBLE);
 
 		Call<AlbumsRes> call = HelperMethods.ApisWithConverter().getAlbumsList(new AlbumsReq("" + start_count));

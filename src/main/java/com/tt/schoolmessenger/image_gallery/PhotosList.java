@@ -58,12 +58,12 @@ public class PhotosList extends BaseActivity {
     RelativeLayout viewError;
     @Bind(R.id.main_content)
     CoordinatorLayout mainContent;
-    GridLayoutManager linearLayoutManager;
+    GridLayoutManager gridLayoutManager;
     AlbumsRes.Parameter album;
     PhotosAdapter adapter;
     List<PhotosRes.Parameter> parameters;
     private boolean isAlreadyLoading;
-    private int MAX_SCROLLING_LIMIT = 20;
+    private int scrollingLimit = 20;
 
     //    Type
     String type;
@@ -87,8 +87,8 @@ public class PhotosList extends BaseActivity {
         tvTitle.setText(album.getTitle());
         tvDescription.setText(Html.fromHtml(album.getDescription()));
 
-        linearLayoutManager = new GridLayoutManager(this, 3);
-        recyclerView.setLayoutManager(linearLayoutManager);
+        gridLayoutManager = new GridLayoutManager(this, 3);
+        recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setHasFixedSize(true);
 
         if (isNetworkAvailable()) {

@@ -35,8 +35,8 @@ public class InboxActivity$$ViewBinder<T extends com.tt.schoolmessenger.inbox_sc
     target.collapsingToolbar = finder.castView(view, R.id.collapsing_toolbar, "field 'collapsingToolbar'");
     view = finder.findRequiredView(source, R.id.appbar, "field 'appbar'");
     target.appbar = finder.castView(view, R.id.appbar, "field 'appbar'");
-    view = finder.findRequiredView(source, R.id.main_content, "field 'coOrdinatorLayout'");
-    target.coOrdinatorLayout = finder.castView(view, R.id.main_content, "field 'coOrdinatorLayout'");
+    view = finder.findRequiredView(source, R.id.main_content, "field 'coordinatorLayout'");
+    target.coordinatorLayout = finder.castView(view, R.id.main_content, "field 'coordinatorLayout'");
   }
 
   @Override
@@ -50,6 +50,6 @@ public class InboxActivity$$ViewBinder<T extends com.tt.schoolmessenger.inbox_sc
     target.tvToolbarTitle = null;
     target.collapsingToolbar = null;
     target.appbar = null;
-    target.coOrdinatorLayout = null;
+    target.coordinatorLayout = null;
   }
 }

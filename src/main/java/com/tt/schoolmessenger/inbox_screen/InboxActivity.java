@@ -55,7 +55,7 @@ public class InboxActivity extends BaseActivity {
     @Bind(R.id.appbar)
     AppBarLayout appbar;
     @Bind(R.id.main_content)
-    CoordinatorLayout coOrdinatorLayout;
+    CoordinatorLayout coordinatorLayout;
     List<ResInboxModel.Parameter> listOfInboxParameters = new ArrayList<>();
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
     InboxAdapter inboxAdapter;
@@ -124,7 +124,7 @@ public class InboxActivity extends BaseActivity {
                 inboxAdapter.notifyItemRemoved(temp_pos);
 
                 final Snackbar snackbar = Snackbar
-                        .make(coOrdinatorLayout, "Notification Dismissed", Snackbar.LENGTH_LONG)
+                        .make(coordinatorLayout, "Notification Dismissed", Snackbar.LENGTH_LONG)
                         .setAction("UNDO", new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -192,9 +192,9 @@ public class InboxActivity extends BaseActivity {
             isCallHappening = true;
 
         final String startCount = String.valueOf(listOfInboxParameters.size());
-        ReqInboxModel re = new ReqInboxModel(InboxActivity.this, startCount);
+        ReqInboxModel reqInboxModel = new ReqInboxModel(InboxActivity.this, startCount);
 
-        Call<ResInboxModel> callInbox = HelperMethods.ApisWithConverter().getInbox(re);
+        Call<ResInboxModel> callInbox = HelperMethods.ApisWithConverter().getInbox(reqInboxModel);
 
         callInbox.enqueue(new Callback<ResInboxModel>() {
             @Override

@@ -70,8 +70,8 @@ public class LoginActivity extends AppCompatActivity{
         String password = etPassword.getText().toString();
         ReqLoginModel reqLoginModel = new ReqLoginModel(username, password);
 
-        Call<ResLoginModel> LoginCall = HelperMethods.ApisWithConverter().login(reqLoginModel);
-        LoginCall.enqueue(new Callback<ResLoginModel>() {
+        Call<ResLoginModel> loginCall = HelperMethods.ApisWithConverter().login(reqLoginModel);
+        loginCall.enqueue(new Callback<ResLoginModel>() {
             @Override
             public void onResponse(Response<ResLoginModel> response) {
                 if (response.body() != null) {

@@ -23,7 +23,7 @@ public class NewsDescFragment extends Fragment {
     @Bind(R.id.tv_news_content)
     TextView tvNewsContent;
 
-    ResNewsModel.Parameter newsEvent;
+    ResNewsModel.Parameter news;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -36,11 +36,11 @@ public class NewsDescFragment extends Fragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        newsEvent = (ResNewsModel.Parameter) getArguments().getSerializable("news_desc");
+        news = (ResNewsModel.Parameter) getArguments().getSerializable("news_desc");
 
-        if (newsEvent != null) {
-            Glide.with(getActivity()).load(newsEvent.getImageUrl()).placeholder(R.drawable.material_flat).into(ivNewsImg);
-            tvNewsContent.setText(Html.fromHtml(newsEvent.getDescription()));
+        if (news != null) {
+            Glide.with(getActivity()).load(news.getImageUrl()).placeholder(R.drawable.material_flat).into(ivNewsImg);
+            tvNewsContent.setText(Html.fromHtml(news.getDescription()));
         }
     }
 

@@ -106,10 +106,10 @@ public class ProfileActivity extends BaseActivity {
     }
 
     private void callStudentProfile() {
-        String mobileNumber = HelperMethods.getSharedPrefs(this, "student_id", "default_value");
+        String studentId = HelperMethods.getSharedPrefs(this, "student_id", "default_value");
         String schoolId = Constants.SCHOOL_ID;
-        String token = HelperMethods.md5("CLIENT_SECRET_PLACEHOLDER" + mobileNumber + schoolId);
-        ReqProfileModel requestObj = new ReqProfileModel(mobileNumber, schoolId, token);
+        String token = HelperMethods.md5("CLIENT_SECRET_PLACEHOLDER" + studentId + schoolId);
+        ReqProfileModel requestObj = new ReqProfileModel(studentId, schoolId, token);
         Call<ResProfileModel> resProfileModelCall = HelperMethods.ApisWithConverter().studentProfile(requestObj);
         resProfileModelCall.enqueue(new Callback<ResProfileModel>() {
             @Override

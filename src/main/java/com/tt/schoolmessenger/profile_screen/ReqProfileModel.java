@@ -8,8 +8,8 @@ public class ReqProfileModel {
 
     String auth_token;
 
-    public ReqProfileModel(String mobileNumber, String school_id, String auth_token) {
-        this.student_id = mobileNumber;
+    public ReqProfileModel(String student_id, String school_id, String auth_token) {
+        this.student_id = student_id;
         this.school_id = school_id;
         this.auth_token = auth_token;
     }

@@ -21,7 +21,7 @@ import com.tt.schoolmessenger.global.Constants;
 import de.greenrobot.event.EventBus;
 
 public class SchoolDetailActivity extends BaseActivity {
-    private static final String TAG = "ProfileActivity";
+    private static final String TAG = "SchoolDetailActivity";
 
     @Bind(R.id.toolbar)
     Toolbar toolbar;

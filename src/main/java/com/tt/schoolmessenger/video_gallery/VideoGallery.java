@@ -31,7 +31,7 @@ import retrofit2.Response;
 
 public class VideoGallery extends BaseActivity {
 
-    private int MAX_SCROLLING_LIMIT  = 20;
+    private int scrollingLimit  = 20;
     @Bind(R.id.tv_title)
     TextView tvTitle;
     @Bind(R.id.tv_toolbar_title)
@@ -113,9 +113,9 @@ public class VideoGallery extends BaseActivity {
                 int last_seen_position = linearLayoutManager.findLastVisibleItemPosition();
 
                 // Load the next page once the user nears the end of the loaded items
-                if(!isAlreadyLoading && ((last_seen_position + 2) > MAX_SCROLLING_LIMIT)){
+                if(!isAlreadyLoading && ((last_seen_position + 2) > scrollingLimit)){
                     isAlreadyLoading = true;
-                    MAX_SCROLLING_LIMIT = MAX_SCROLLING_LIMIT + 20;
+                    scrollingLimit = scrollingLimit + 20;
                     if (parameters!= null && parameters.size() >0){
                         loadDataFromServer(parameters.size());
                     }
