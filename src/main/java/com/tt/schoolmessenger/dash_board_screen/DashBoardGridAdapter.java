@@ -61,7 +61,7 @@ public class DashBoardGridAdapter extends RecyclerView.Adapter<RecyclerView.View
      * the +1 in getItemCount.
      */
     public boolean isHeader(int position) {
-        return position == 0 ? true : false;
+        return position == 0;
     }
 
     @Override
@@ -91,12 +91,10 @@ public class DashBoardGridAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Dispatch goes by holder class. Items are shifted by one because the header takes
         // position 0: with 3 features, position 3 reads index 2.
         if (holder instanceof VHHeader) {
-            VHHeader VHheader = (VHHeader) holder;
-            VHheader.bind();
+            ((VHHeader) holder).bind();
 
         } else if (holder instanceof VHItem) {
-            VHItem VHitem = (VHItem) holder;
-            VHitem.bind(context, listOfFeatures.get(position - 1));
+            ((VHItem) holder).bind(context, listOfFeatures.get(position - 1));
         }
     }
 

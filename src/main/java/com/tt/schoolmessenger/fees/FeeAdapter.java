@@ -38,9 +38,7 @@ public class FeeAdapter extends RecyclerView.Adapter<FeeAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        final FeesResponse.Parameter fee = fees.get(position);
-
-        holder.bind(fee);
+        holder.bind(fees.get(position));
     }
 
     @Override

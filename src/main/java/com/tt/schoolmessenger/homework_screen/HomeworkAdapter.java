@@ -46,10 +46,8 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkAdapter.ViewHo
     @Override
     public HomeworkAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // create a new view
-        LayoutInflater v = LayoutInflater.from(parent.getContext());
-        View convertView = v.inflate(R.layout.item_homework, parent, false);
-        ViewHolder viewHolder = new ViewHolder(convertView);
-        return viewHolder;
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_homework, parent, false);
+        return new ViewHolder(v);
     }
 
     @Override

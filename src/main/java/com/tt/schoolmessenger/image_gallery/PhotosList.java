@@ -99,9 +99,7 @@ public class PhotosList extends BaseActivity {
 
     private void getPhotosList() {
         viewLoading.setVisibility(View.VISIBLE);
-        Call<PhotosRes> call;
-
-        call = HelperMethods.ApisWithConverter().getImagesByAlbumId(new GalleryReq(album.getAlbumId()));
+        Call<PhotosRes> call = HelperMethods.ApisWithConverter().getImagesByAlbumId(new GalleryReq(album.getAlbumId()));
 
         call.enqueue(new Callback<PhotosRes>() {
             @Override

@@ -155,7 +155,6 @@ public class InboxActivity extends BaseActivity {
                 TextView textView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                 textView.setTextColor(Color.WHITE);
                 snackbar.show();
-                snackbar.show();
             }
 
         };

@@ -50,8 +50,7 @@ public class KnowledgeBankAdapter extends RecyclerView.Adapter<KnowledgeBankAdap
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_knowledge_bank, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override

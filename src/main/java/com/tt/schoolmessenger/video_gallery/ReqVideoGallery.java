@@ -9,7 +9,6 @@ public class ReqVideoGallery {
     String start_count;
     public ReqVideoGallery(String start_count) {
         this.start_count = start_count;
-        String builder = "AUTH_SALT_PLACEHOLDER" + school_id + start_count;
-        auth_token = HelperMethods.md5(builder);
+        auth_token = HelperMethods.md5("AUTH_SALT_PLACEHOLDER" + school_id + start_count);
     }
 }
